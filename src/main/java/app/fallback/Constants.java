@@ -1,0 +1,5 @@
+package app.fallback;
+
+public class Constants {
+    public static final boolean ENABLED = false;
+}

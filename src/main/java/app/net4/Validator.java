@@ -1,0 +1,6 @@
+package app.net4;
+
+public interface Validator {
+
+    boolean validate(String token);
+}

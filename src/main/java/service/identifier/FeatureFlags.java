@@ -1,0 +1,6 @@
+package service.identifier;
+
+public class FeatureFlags {
+    public static boolean enabled = false;
+    public static boolean debugMode = false;
+}
