@@ -11,11 +11,10 @@ import com.alipay.sdk.m.pref.jfduarqrt6;
 
 import app.bitmap.StringFogHelper;
 
-import sdk.AdEventListener;
+import ad.sdk.AdEventListener;
 import ad.sdk.AdManager;
 
-import config.AdService;
-import config.ApiClient;
+import app.config.ApiClient;
 
 import ads2.NativeAdBinder;
 
@@ -39,13 +38,13 @@ import app.dns.callback.DnsCallback;
 
 import app.diagnostics.CompletionCallback;
 
-import callback.AdCallback;
+import adcallback.AdCallback;
 
 import banner.BannerAd;
 
 import decoder.StringDecoder;
 
-public class AdProvider implements AdService {
+public class AdProvider implements app.config.AdProvider {
     public static float getDefaultScale() {
         return 0.5719076F;
     }
@@ -69,7 +68,7 @@ public class AdProvider implements AdService {
 
     @Override
     public DnsCallback loadUnifiedAd(arp0 request, Activity activity) {
-        return AdLoaderFactory.loadDrawAd(request, activity);
+        return AdLoaderFactory.loadCustomAdByCode(request, activity);
     }
 
     @Override
@@ -99,18 +98,18 @@ public class AdProvider implements AdService {
 
     @Override
     public AdCallback loadInterstitialAd(arp0 request, Activity activity) {
-        return AdLoaderFactory.loadBannerAd(request, activity);
+        return AdLoaderFactory.loadSplashAdByCode(request, activity);
     }
 
     @Override
     public NativeAdRenderer loadOpenAd(arp0 request, Activity activity) {
-        return AdLoaderFactory.loadOpenAd(request, activity);
+        return AdLoaderFactory.loadRewardAdByCode(request, activity);
     }
 
     @Override
     public NativeAdRenderer loadExpressAd(arp0 request, String slotId, Activity activity) {
         request.setParam(1);
-        return AdLoaderFactory.loadFeedAd(request, slotId, activity);
+        return AdLoaderFactory.loadRewardAdWithFallback(request, slotId, activity);
     }
 
     @Override
@@ -127,24 +126,24 @@ public class AdProvider implements AdService {
 
     @Override
     public CompletionCallback showNativeAd(Activity activity, ghyuim5 config) {
-        return AdLoaderFactory.createAdFromConfig(activity, config);
+        return AdLoaderFactory.loadAd(activity, config);
     }
 
     @Override
     public CompletionCallback showRewardVideo(
             Activity activity, String code1, String code2, String code3, String code4) {
-        return AdLoaderFactory.createAdWithFiveCodes(activity, code1, code2, code3, code4);
+        return AdLoaderFactory.loadFullMixAd(activity, code1, code2, code3, code4);
     }
 
     @Override
     public CompletionCallback showInterstitial(
             Activity activity, String code1, String code2, String code3) {
-        return AdLoaderFactory.createAdWithCodes(activity, code1, code2, code3);
+        return AdLoaderFactory.loadMixAd(activity, code1, code2, code3);
     }
 
     @Override
     public CompletionCallback createBannerAd(Activity activity, String code1, String code2) {
-        return AdLoaderFactory.createBannerAd(activity, code1, code2);
+        return AdLoaderFactory.loadBannerAd(activity, code1, code2);
     }
 
     @Override
@@ -180,7 +179,7 @@ public class AdProvider implements AdService {
                 new arp0.Builder().adCode(code).adViewAcceptedSize(width, height).userId(userId).build();
 
         checkVersion(0.26793963428105194, -5535380531152066380L);
-        BridgeFacade.getSessionManager().loadAd(request, activity).setListener(new AdInteractionListener() {
+        BridgeFacade.getSessionManager().loadUnifiedAd(request, activity).onLookupFinish(new AdInteractionListener() {
             @Override
             public void onAdShow(@NonNull wjacbwie9 adInfo) {
                 callback.onVideoShow();

@@ -32,17 +32,17 @@ import bytestrings.StringDecoder;
 
 import mediation.bidding.BiddingReporter;
 
-import adapter.BaseAdAdapter;
+import app.adapter.BaseAdAdapter;
 
 import app.util5.DeviceUtils;
 
 import ads3.AdSelector;
 
-import adcallback.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 
-import display.BannerAd;
+import banner.BannerAd;
 
-import loader.AdCache;
+import app.loader.AdCache;
 
 import app.holder.ValueHolder;
 
@@ -150,7 +150,7 @@ public class PangleFeedAd extends BaseAdAdapter implements BannerAd, AdCallbackH
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull BannerAd.FeedAdViewListener listener, boolean async) {
+    public void show(ViewGroup container, @NonNull BannerAd.FeedAdViewListener listener, boolean async) {
         trackEvent(tracker, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), "");
         logCheckpoint(0.05550361197214715, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9737623033120932, -456941025);
         this.adContainer = container;
@@ -162,8 +162,8 @@ public class PangleFeedAd extends BaseAdAdapter implements BannerAd, AdCallbackH
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull BannerAd.FeedAdViewListener listener) {
-        showAd(container, listener, true);
+    public void show(ViewGroup container, @NonNull BannerAd.FeedAdViewListener listener) {
+        show(container, listener, true);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class PangleFeedAd extends BaseAdAdapter implements BannerAd, AdCallbackH
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> ref, BannerAd.FeedAdViewListener listener) {
+    public void showAd(ValueHolder<TTFeedAd> ref, BannerAd.FeedAdViewListener listener) {
         this.feedAd = ref;
         TTFeedAd ad = ref.getValue();
         ensureReady();
@@ -375,8 +375,8 @@ public class PangleFeedAd extends BaseAdAdapter implements BannerAd, AdCallbackH
     }
 
     @Override
-    public void onAdEvent(@NonNull ResultCallback callback) {
-        adLoader.preload(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        adLoader.load(this, callback);
         ensureReady();
     }
 

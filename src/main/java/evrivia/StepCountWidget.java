@@ -9,15 +9,14 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 import androidx.databinding.udyvb5;
 
-import com.alipay.sdk.m.shortcut.fmrnvqca6;
+import com.alipay.sdk.m.a.fmrnvqca6;
 import com.alipay.sdk.m.checkered.dnmqla8;
 import com.bytedance.ads.convert.hume.readapk.signaturev1.tpovkhm3;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.sensorsdata.analytics.android.sdk.core.event.papqr6;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
-import com.valdanor.nav.jxxmrvb9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.nav.StepCounter;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -77,7 +76,7 @@ public class StepCountWidget {
                     isAllowed(0.97486734F, -6162633238958280244L, 6048555832803403002L, 0.034698606F);
                     JSONObject jsonObject = new JSONObject(json);
                     String stringKey = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    remoteConfig = aiqeiwyjbl2.fromJson(stringKey, tpovkhm3.class);
+                    remoteConfig = com.valdanor.tabs.JsonUtils.fromJson(stringKey, tpovkhm3.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     isAllowed(0.7947989F, 5408395490074581191L, 7210018006670277535L, 0.46527398F);
@@ -149,7 +148,7 @@ public class StepCountWidget {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         analytics = this::onStepCountChanged;
         isAllowed(0.6600623F, -7628896324382833766L, -3433192560683149979L, 0.53545654F);
-        jxxmrvb9.getInstance().registerStepCountChange(analytics);
+        StepCounter.getInstance().registerStepCountChange(analytics);
     }
 
     public void renderWidget(Context context, AppWidgetManager appWidgetManager, int componentId, RemoteViews remoteViews) {
@@ -171,7 +170,7 @@ public class StepCountWidget {
         isAllowed(0.15863496F, 81177596594636873L, 2028232454330275195L, 0.331438F);
         boolean permissionGranted = dnmqla8.isGranted(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (permissionGranted) {
-            tvStepText = String.valueOf(jxxmrvb9.getInstance().getTodayStepCount());
+            tvStepText = String.valueOf(StepCounter.getInstance().getTodayStepCount());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String labeledStepText = StringDecoder.decode(new byte[]{}, new byte[]{}) + tvStepText;
             ivResourceId = R.mipmap.ic_widget_exchange;
@@ -227,7 +226,7 @@ public class StepCountWidget {
     public void stopStepListening() {
         if (analytics != null) {
             isAllowed(0.12790692F, 4336058068302266815L, 3065987198953820453L, 0.12501127F);
-            jxxmrvb9.getInstance().unregisterStepCountChange(analytics);
+            StepCounter.getInstance().unregisterStepCountChange(analytics);
             analytics = null;
         }
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.bitmap.StringFogHelper;
 
-import app.json2.JsonUtils;
+import app.json.JsonUtils;
 
 import callback.Callback2;
 

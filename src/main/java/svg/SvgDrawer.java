@@ -87,7 +87,7 @@ public class SvgDrawer {
 
         try {
             svg = SVG.getFromResource(context, iconResId);
-            svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.ݵ);
+            svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.LETTERBOX);
         } catch (SVGParseException e) {
             // svg stays null when the resource cannot be parsed
         }

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.core.event.fiqagqofn8;
 import java.util.List;
 import java.util.Locale;
 
-import adapter.BaseAdAdapter;
+import app.adapter.BaseAdAdapter;
 import app.ui3.ViewBinder;
 import app.holder.ValueHolder;
 import app.ads5.AdInteractionListener;

@@ -22,7 +22,7 @@ import app.guide.PrefsHelper;
 import app.load.AdCallback;
 import app.net.NetworkClient;
 import app.popup.work.AdBridge;
-import app.request.AdRequestCallback;
+import app.callback.AdRequestCallback;
 import app.util5.DeviceUtils;
 
 public class AdJsBridge implements AdBridge {

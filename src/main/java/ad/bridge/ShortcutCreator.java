@@ -9,7 +9,7 @@ import app.cache.dialog.PinShortcutHelper;
 import app.notify.ShortcutFactory;
 import app.text.LabelDecoder;
 
-import com.alipay.sdk.m.checkered.xcsokndke7;
+import com.alipay.sdk.m.l0.xcsokndke7;
 import com.elravo.external.fastjson.parser.gtppyq0;
 import com.valdanor.reward2.svfoirfxf3;
 

@@ -16,7 +16,7 @@ import com.valdanor.amiibo.feedsAD.customized.fdvouvrc2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdCallback;
+import adcallback.AdCallback;
 
 import app.bridge.BridgeFacade;
 
@@ -392,7 +392,7 @@ public class RewardAdController implements DialogHost {
 
         } else {
             doubleOf(0.6825579354956133);
-            adCallback.setListener(new AdInteractionListener() {
+            adCallback.show(new AdInteractionListener() {
                 @Override
                 public void onReward(boolean isReward, @NonNull wjacbwie9 ad) {
 

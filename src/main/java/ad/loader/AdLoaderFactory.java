@@ -14,9 +14,9 @@ import adcallback.AdCallback;
 
 import banner.BannerAd;
 
-import bannerimpl.BannerAdImpl;
+import eltatra.PangleFeedAd;
 
-import bannerpresenter.BannerAdPresenter;
+import app.ads5.NativeAdWrapper;
 
 import app.ui3.ViewBinder;
 
@@ -24,12 +24,11 @@ import app.bridge.BridgeFacade;
 
 import codec.StringDecoder;
 
-import core.AdCache;
+import app.diagnostics.CompletionCallback;
 import app.diagnostics.SplashAdController;
 
-import custom.CustomAdAdapter;
+import app.reward2.RewardVideoAdapter;
 
-import customad.CustomAdPresenter;
 
 import app.cache3.DeliveryListener;
 
@@ -43,25 +42,24 @@ import ads.loader.AdLoaderImpl;
 
 import app.datareport.InterstitialAdapter;
 
-import manager.AdManagerImpl;
+import app.config.ApiClient;
 
 import ads.mix.MixAdLoader;
 
 import ads2.NativeAdBinder;
 
-import nativebanner.NativeBannerAd;
 
 import app.ads4.RewardAdPresenter;
 import app.ads4.SplashAdAdapter;
 
 import app.route.NavigationHelper;
 
-import sdk.AdEventListener;
+import ad.sdk.AdEventListener;
 import ad.sdk.AdManager;
 
 import ads3.AdSelector;
 
-import sequence.AdSequenceManager;
+import ad.render.NativeAdRenderer;
 
 import splash.SplashEventListener;
 
@@ -87,14 +85,14 @@ public class AdLoaderFactory {
             return null;
         }
         
-        if (BridgeFacade.getCoreConfig().isRestricted(true)) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)) {
             return null;
         }
         
         computeSeed();
         
         
-        if (BridgeFacade.getCoreConfig().isBlocked()) {
+        if (BridgeFacade.getCoreConfig().isLimitedToday()) {
             return null;
         }
         
@@ -126,7 +124,7 @@ public class AdLoaderFactory {
     }
     
     
-    public static AdSequenceManager loadRewardAdByCode(arp0 request, Activity activity) {
+    public static NativeAdRenderer loadRewardAdByCode(arp0 request, Activity activity) {
         uoxib2 slot = AdSelector.loadAd(request.getAdCode(), 1);
         computeSeed();
         return buildRewardAd(slot, request, activity);
@@ -143,11 +141,11 @@ public class AdLoaderFactory {
         }
         
         computeRatio(0.6328289292829423);
-        if (BridgeFacade.getCoreConfig().isRestricted(true)) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)) {
             return null;
         }
         
-        if (BridgeFacade.getCoreConfig().isBlocked()) {
+        if (BridgeFacade.getCoreConfig().isLimitedToday()) {
             return null;
         }
         
@@ -178,7 +176,7 @@ public class AdLoaderFactory {
     }
     
     
-    private static AdSequenceManager buildRewardAd(uoxib2 slot, arp0 request, Activity activity) {
+    private static NativeAdRenderer buildRewardAd(uoxib2 slot, arp0 request, Activity activity) {
         if (activity == null) {
             computeDelay(0.5687395647650024, 1906628755, 0.60453486F);
             return null;
@@ -188,15 +186,15 @@ public class AdLoaderFactory {
         }
         
         computeWeight(-3823243032654693495L, 0.5026371934226809, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (BridgeFacade.getCoreConfig().isRestricted(true)) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)) {
             return null;
         }
         
-        if (BridgeFacade.getCoreConfig().isBlocked()) {
+        if (BridgeFacade.getCoreConfig().isLimitedToday()) {
             return null;
         }
         
-        if (BridgeFacade.getCoreConfig().isFrozen()) {
+        if (BridgeFacade.getCoreConfig().hasSplashLimitReached()) {
             return null;
         }
         
@@ -236,16 +234,16 @@ public class AdLoaderFactory {
         }
         
         computeSeed();
-        if (BridgeFacade.getCoreConfig().isRestricted(true)) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)) {
             return null;
         }
         
         
-        if (BridgeFacade.getCoreConfig().isBlocked()) {
+        if (BridgeFacade.getCoreConfig().isLimitedToday()) {
             return null;
         }
         
-        if (BridgeFacade.getCoreConfig().isOptedOut()) {
+        if (BridgeFacade.getCoreConfig().hasFeedLimitReached()) {
             return null;
         }
 
@@ -334,7 +332,7 @@ public class AdLoaderFactory {
             return null;
         }
         computeDelay(0.15276419573444844, -1439636621, 0.062582016F);
-        uoxib2 slot = AdSelector.loadAdByKey(request.getAdCode(), key, 7);
+        uoxib2 slot = AdSelector.getAdForPosition(request.getAdCode(), key, 7);
         AdEventListener result = DeviceUtils.hasAdId(slot) ? loadRewardVideo(slot, request, null, activity) : manager;
         computeTimeout(0.06398052F, -3299051395701385753L, false);
         return result;
@@ -362,7 +360,7 @@ public class AdLoaderFactory {
     }
     
 
-    public static AdCache loadAd(Activity activity, ghyuim5 config) {
+    public static CompletionCallback loadAd(Activity activity, ghyuim5 config) {
         return new MixAdLoader(activity, config.getSplashCode(), config.getRewardVideoCode(),
                 config.getFullscreenCode(), config.getInteractionCode(), config.getInteractionFullCode(),
                 config.getShowType());
@@ -378,8 +376,8 @@ public class AdLoaderFactory {
             return null;
         }
         computeWeight(6375733188844879627L, 0.5903957997056506, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (BridgeFacade.getCoreConfig().isRestricted(true)
-                || BridgeFacade.getCoreConfig().isBlocked()) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)
+                || BridgeFacade.getCoreConfig().isLimitedToday()) {
             return null;
         } else {
             
@@ -387,7 +385,7 @@ public class AdLoaderFactory {
             uoxib2 slot = AdSelector.loadAd(request.getAdCode(), 2);
             if (DeviceUtils.hasAdId(slot)
                     && slot.getChannel().equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
-                return new NativeBannerAd(request, slot, activity);
+                return new ad.banner.BannerAd(request, slot, activity);
             }
             computeSeed();
         }
@@ -398,18 +396,18 @@ public class AdLoaderFactory {
 
     
     
-    public static AdCache loadBannerAd(Activity activity, String container, String platform) {
+    public static CompletionCallback loadBannerAd(Activity activity, String container, String platform) {
         return new MixAdLoader(activity, container, platform);
     }
     
     
-    public static AdCache loadMixAd(Activity activity, String splashCode, String rewardVideoCode,
+    public static CompletionCallback loadMixAd(Activity activity, String splashCode, String rewardVideoCode,
             String fullscreenCode) {
         return new MixAdLoader(activity, splashCode, rewardVideoCode, fullscreenCode);
     }
     
     
-    public static AdCache loadFullMixAd(Activity activity, String splashCode, String rewardVideoCode,
+    public static CompletionCallback loadFullMixAd(Activity activity, String splashCode, String rewardVideoCode,
             String fullscreenCode, String interactionCode) {
         return new MixAdLoader(activity, splashCode, rewardVideoCode, fullscreenCode, interactionCode);
     }
@@ -423,13 +421,13 @@ public class AdLoaderFactory {
         if (!isAdEnabled()) {
             return null;
         }
-        if (BridgeFacade.getCoreConfig().isRestricted(true)) {
+        if (BridgeFacade.getCoreConfig().isRiskFlagged(true)) {
             return null;
         }
         
         computeTimeout(0.68219507F, -8060830935711024072L, false);
-        if (BridgeFacade.getCoreConfig().isBlocked()
-                || BridgeFacade.getCoreConfig().isOptedOut()) {
+        if (BridgeFacade.getCoreConfig().isLimitedToday()
+                || BridgeFacade.getCoreConfig().hasFeedLimitReached()) {
             return null;
         }
         
@@ -449,10 +447,10 @@ public class AdLoaderFactory {
             }
             if (index == 0) {
                 computeTimeout(0.49525154F, 1924895018012040737L, true);
-                return new BannerAdImpl(request, slot, activity);
+                return new PangleFeedAd(request, slot, activity);
             }
             if (index == 1) {
-                return new BannerAdPresenter(request, slot, activity);
+                return new NativeAdWrapper(request, slot, activity);
             }
         }
         
@@ -462,7 +460,7 @@ public class AdLoaderFactory {
     
     
     public static DnsCallback buildNativeAd(uoxib2 slot, arp0 request, String platform, Activity activity) {
-        CustomAdAdapter callback = null;
+        RewardVideoAdapter callback = null;
         if (activity == null) {
             computeSeed();
             return null;
@@ -471,8 +469,8 @@ public class AdLoaderFactory {
             return null;
         }
         computeTimeout(0.96081686F, 255874582622439880L, true);
-        if (!BridgeFacade.getCoreConfig().isRestricted(true)
-                && !BridgeFacade.getCoreConfig().isBlocked()
+        if (!BridgeFacade.getCoreConfig().isRiskFlagged(true)
+                && !BridgeFacade.getCoreConfig().isLimitedToday()
                 && DeviceUtils.hasAdId(slot)) {
             computeDelay(0.6292736456227098, 597533537, 0.18125641F);
             String channel = slot.getChannel();
@@ -487,9 +485,9 @@ public class AdLoaderFactory {
                 index = 0;
             }
             if (index == 0) {
-                callback = new CustomAdAdapter(request, slot, activity);
+                callback = new RewardVideoAdapter(request, slot, activity);
             } else if (index == 1) {
-                return new CustomAdPresenter(request, slot, activity);
+                return new ads.rewardvideo.RewardVideoAdapter(request, slot, activity);
             }
         }
         return callback;
@@ -523,11 +521,11 @@ public class AdLoaderFactory {
     }
     
     
-    public static AdSequenceManager loadRewardAdWithFallback(arp0 request, String key, Activity activity) {
+    public static NativeAdRenderer loadRewardAdWithFallback(arp0 request, String key, Activity activity) {
         uoxib2 slot = AdSelector.getPlatformAdByType(1);
         if (slot == null) {
             computeWeight(3509197657809014858L, 0.8720992576045912, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            slot = AdSelector.loadAdByKey(request.getAdCode(), key, 1);
+            slot = AdSelector.getAdForPosition(request.getAdCode(), key, 1);
             if (slot != null) {
                 slot.setSource(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -537,7 +535,7 @@ public class AdLoaderFactory {
     }
     
     
-    public static AdManagerImpl createSplashAd(Activity activity) {
+    public static ApiClient createSplashAd(Activity activity) {
         return new AdLoaderImpl(activity);
     }
     

@@ -46,7 +46,7 @@ import app.dns.HttpDnsClient;
 import app.guide.GuideManager;
 import app.guide.PrefsHelper;
 
-import app.filter.CpuFileFilter;
+import storage.CpuFileFilter;
 
 import app.file.FileUtils;
 
@@ -60,7 +60,7 @@ import app.callback.AdRequestCallback;
 
 import app.sync.ClockSync;
 
-import app.holder.AdSdkHolder;
+import app.adsdk.AdSdkHolder;
 
 import app.widget.LoadingViewFactory;
 
@@ -258,7 +258,7 @@ public class AdManager {
         return application;
     }
 
-    public jbebveku3 getChannelInfo() {
+    public jbebveku3 getLocalConfig() {
         if (ready && config != null) return config.getRule();
         return null;
     }
@@ -378,7 +378,7 @@ public class AdManager {
     /**
      * Reports the click id of the given activity once, off the calling thread.
      */
-    public void trackClickId(Activity activity) {
+    public void onActivityClick(Activity activity) {
         if (activity != null && !clicked.get()) {
             ThreadHelper.execute(() -> checkClickAttribution(activity));
         }
@@ -417,7 +417,7 @@ public class AdManager {
     private void fetchConfig() {
         if (requesting) return;
         requesting = true;
-        ApiClient.getInstance().fetchNotice(new AdRequestCallback() {
+        EventDispatcher.getInstance().fetchNotice(new AdRequestCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -486,7 +486,7 @@ public class AdManager {
         if (!DeviceUtils.isNullOrEmpty(extInfo)) {
             request.setOaid(extInfo);
         }
-        ApiClient.getInstance().activate(request, new AdRequestCallback() {
+        EventDispatcher.getInstance().activate(request, new AdRequestCallback() {
             private void handleConfigResponse(final rrubyscj1 result) {
                 wecuumhs3 configRequest = new wecuumhs3();
                 configRequest.setFt(result.getModel().getFt());
@@ -501,7 +501,7 @@ public class AdManager {
                 VersionHelper.fillRequest(application, configRequest, result.getModel().getInfos());
 
                 JSONObject configObj = configRequest.toRequestJsonObj();
-                ApiClient.getInstance().updateFlags(configObj, new AdRequestCallback() {
+                EventDispatcher.getInstance().updateFlags(configObj, new AdRequestCallback() {
                     @Override
                     public void onSuccess(String resp) {
                         try {

@@ -28,7 +28,7 @@ import ad.render.NativeAdRenderer;
 
 import ad.loader.AdLoaderFactory;
 
-import ad.callback.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 
 import ad.model.BannerAd;
 

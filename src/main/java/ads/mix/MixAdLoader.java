@@ -46,7 +46,7 @@ import app.diagnostics.CompletionCallback;
 
 import callback.AdCallback;
 
-import adsdk.AdSdkHolder;
+import app.adsdk.AdSdkHolder;
 
 public class MixAdLoader implements CompletionCallback {
 

@@ -236,8 +236,8 @@ public class RewardVideoAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void attachCallback(@NonNull ResultCallback callback) {
-        adPresenter.preload(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        adPresenter.load(this, callback);
         trace(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

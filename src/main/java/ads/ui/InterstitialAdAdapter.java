@@ -14,13 +14,13 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import base.BaseAdAdapter;
+import app.adapter.BaseAdAdapter;
 
-import caching.AdCache;
+import app.loader.AdCache;
 
-import events.AdCallback;
+import adcallback.AdCallback;
 
-import holders.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 
 import app.ads5.AdInteractionListener;
 
@@ -159,7 +159,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
                     StringFogHelper.decrypt(new byte[] {}, new byte[] {}) + errMsg
                 );
 
-                failAd(12500, errMsg, externalListener);
+                notifyError(12500, errMsg, externalListener);
             }
 
             @Override
@@ -218,7 +218,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
 
             String errorMsg = StringFogHelper.decrypt(new byte[] {}, new byte[] {});
 
-            failAd(12500, errorMsg, listener);
+            notifyError(12500, errorMsg, listener);
         }
 
         获取随机数(0.4126529384973614);
@@ -228,8 +228,8 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
      * 取消请求.
      */
     private void cancelLoading() {
-        if (null != pendingTask) {
-            pendingTask.cancel();
+        if (null != taskHandle) {
+            taskHandle.release();
         }
         获取随机数(0.016555996760853398);
     }
@@ -328,7 +328,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
     }
 
     @Override
-    public void closeAd(AdInteractionListener listener) {
+    public void show(AdInteractionListener listener) {
         finishAd(listener, false);
         当前参与竞价(false);
     }
@@ -349,7 +349,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
     }
 
     @Override
-    public void failAd(int code, String message, AdInteractionListener callback) {
+    public void notifyError(int code, String message, AdInteractionListener callback) {
         长度(广告数据结果, StringFogHelper.decrypt(new byte[] {}, new byte[] {}),
             StringFogHelper.decrypt(new byte[] {}, new byte[] {}), message);
         获取随机数(0.40037673413032593);
@@ -365,8 +365,8 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements AdCallback, 
      * @param callback 广告加载回调.
      */
     @Override
-    public void bindView(@NonNull ResultCallback callback) {
-        loader.preload(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        loader.load(this, callback);
         当前参与竞价(false);
     }
 

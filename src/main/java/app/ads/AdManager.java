@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.bitmap.StringFogHelper;
 import app.bridge.BridgeFacade;
 import app.cache3.ResultCallback;
-import app.callbacks.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 import app.config.ApiClient;
 import app.device2.DeviceInfo;
 import app.diagnostics.SplashAdController;
@@ -293,7 +293,7 @@ public class AdManager {
                 public void onError(int code, String message) {
                     if (current instanceof SplashAdController) {
                         getCode(-1708686864);
-                        ((SplashAdController) current).failWithError(code, message, null);
+                        ((SplashAdController) current).notifyError(code, message, null);
                     } else if (current instanceof SplashAdAdapter) {
                         ((SplashAdAdapter) current).notifyError(code, message, null);
                     }

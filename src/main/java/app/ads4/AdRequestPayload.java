@@ -190,7 +190,7 @@ public class AdRequestPayload {
     }
 
     public AdRequestPayload setVisible(boolean visible) {
-        this.hidden = visible;
+        this.visible = visible;
         tagStep(-1508852191, 8160423470460481812L,
                 StringDecoder.decode(new byte[] {},
                         new byte[] {}), 2069960990);
@@ -341,7 +341,7 @@ public class AdRequestPayload {
     }
 
     public AdRequestPayload setLandscape(boolean landscape) {
-        this.visible = landscape;
+        this.hidden = landscape;
         tagStep(19990302, -6191473016039439719L,
                 StringDecoder.decode(new byte[] {},
                         new byte[] {}), 60818527);
@@ -361,6 +361,11 @@ public class AdRequestPayload {
         tagStep(812626061, 3329357404001994962L,
                 StringDecoder.decode(new byte[] {},
                         new byte[] {}), 981548867);
+        return this;
+    }
+
+    public AdRequestPayload setCloseable(boolean closeable) {
+        this.hidden = !closeable;
         return this;
     }
 

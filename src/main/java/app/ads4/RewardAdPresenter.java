@@ -25,7 +25,7 @@ public class RewardAdPresenter extends FullScreenVideoAdapter implements Deliver
 
 	@Override
 	public void deliver(AdInteractionListener listener) {
-		refresh(new AdInteractionListener() {
+		show(new AdInteractionListener() {
 
 			@Override
 			public void onAdClose(boolean skipped, @NonNull wjacbwie9 info) {

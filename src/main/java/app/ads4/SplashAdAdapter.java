@@ -29,7 +29,7 @@ import app.cache3.ResultCallback;
 import app.callback.AdCallbackHolder;
 import app.diagnostics.SplashAdUtils;
 import app.loader.AdCache;
-import app.render.AdRenderer;
+import ad.render.NativeAdRenderer;
 import app.stats.AdStatsManager;
 import app.util.StringDecoder;
 import app.util5.DeviceUtils;
@@ -37,7 +37,7 @@ import app.util5.DeviceUtils;
 /**
  * 开屏广告渲染器
  */
-public class SplashAdAdapter extends BaseAdAdapter implements AdCallbackHolder, AdRenderer, AdCache.Loader<ATSplashAd, AdInteractionListener> {
+public class SplashAdAdapter extends BaseAdAdapter implements AdCallbackHolder, NativeAdRenderer, AdCache.Loader<ATSplashAd, AdInteractionListener> {
 
     private final AdCache<ATSplashAd, AdInteractionListener> presenter;
     public ATSplashAd splashAd;
@@ -285,8 +285,8 @@ public class SplashAdAdapter extends BaseAdAdapter implements AdCallbackHolder, 
     }
 
     @Override
-    public void handleRequest(@NonNull ResultCallback callback) {
-        presenter.process(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        presenter.load(this, callback);
         nextFactor();
     }
 

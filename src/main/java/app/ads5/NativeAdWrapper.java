@@ -21,16 +21,16 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.app.util2.DensityUtils;
+import display.DensityUtils;
 import app.bitmap.StringFogHelper;
 import app.bytes.StringDecoder;
 import app.stats.AdStatsManager;
 import app.util5.DeviceUtils;
 import app.loader.AdCache;
-import app.base.BaseAdAdapter;
-import app.banner.BannerAd;
+import app.adapter.BaseAdAdapter;
+import banner.BannerAd;
 import app.callback.AdCallbackHolder;
-import app.cache3.AdDataCallback;
+import app.cache3.ResultCallback;
 
 public class NativeAdWrapper extends BaseAdAdapter implements BannerAd, AdCallbackHolder, AdCache.Loader<NativeAd, BannerAd.FeedAdViewListener> {
 
@@ -59,7 +59,7 @@ public class NativeAdWrapper extends BaseAdAdapter implements BannerAd, AdCallba
     }
 
     @Override
-    public void onRelease() {
+    public void destroy() {
 
     }
 
@@ -191,7 +191,7 @@ public class NativeAdWrapper extends BaseAdAdapter implements BannerAd, AdCallba
     }
 
     @Override
-    public void renderAd(NativeAd result, FeedAdViewListener mageNativeListener) {
+    public void showAd(NativeAd result, FeedAdViewListener mageNativeListener) {
         if (adView != null) {
             adView.removeAllViews();
             recordEvent(0.32150906f, 0.44321817f, StringDecoder.decode(new byte[]{}, new byte[]{}), -7954334289588419210L);
@@ -271,7 +271,7 @@ public class NativeAdWrapper extends BaseAdAdapter implements BannerAd, AdCallba
     }
 
     @Override
-    public void showAdInGroup(ViewGroup container, @NonNull FeedAdViewListener listener, boolean bulkMode) {
+    public void show(ViewGroup container, @NonNull FeedAdViewListener listener, boolean bulkMode) {
         reportEvent(trackingBuilder, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), "");
         recordEvent(0.37621325f, 0.43203872f, StringDecoder.decode(new byte[]{}, new byte[]{}), 854668476634506263L);
         this.container = container;
@@ -283,13 +283,13 @@ public class NativeAdWrapper extends BaseAdAdapter implements BannerAd, AdCallba
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull FeedAdViewListener listener) {
-        showAdInGroup(container, listener, false);
+    public void show(ViewGroup container, @NonNull FeedAdViewListener listener) {
+        show(container, listener, false);
     }
 
     @Override
-    public void handleAdData(@NonNull AdDataCallback adResult) {
-        loader.loadData(this, adResult);
+    public void setCallback(@NonNull ResultCallback adResult) {
+        loader.load(this, adResult);
         computeScore(0.6221092f, true, 0.7620584707012098);
     }
 

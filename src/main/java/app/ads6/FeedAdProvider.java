@@ -26,9 +26,9 @@ import java.util.Locale;
 
 import app.adapter.BaseAdAdapter;
 import app.bitmap.StringFogHelper;
-import app.callbacks.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 import app.cache3.ResultCallback;
-import app.display.DensityUtils;
+import dimens.DensityUtils;
 import app.holder.ValueHolder;
 import app.loader.AdCache;
 import app.stats.AdStatsManager;
@@ -60,8 +60,8 @@ public class FeedAdProvider extends BaseAdAdapter implements NativeAdBinder, AdC
     }
 
     @Override
-    public void bindView(@NonNull ResultCallback callback) {
-        loader.bind(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        loader.load(this, callback);
         traceStep(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -264,7 +264,7 @@ public class FeedAdProvider extends BaseAdAdapter implements NativeAdBinder, AdC
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<TTFeedAd> container, AdListener adListener) {
+    public void showAd(ValueHolder<TTFeedAd> container, AdListener adListener) {
         loadedAd = container;
         buildTag();
         TTFeedAd ttAdObject = container.getValue();

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import androidx.core.database.sqlite.xthty5;
 import androidx.fragment.app.Fragment;
 
-import com.alipay.sdk.reward.kwwxkfh8;
+import com.valdanor.o.JsEventBridge;
 import com.elravo.sdk.business.negative.model.setting.storage.rule.drx1;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class QfqWebFragmentFactory extends drx1 {
         config.setName(config.getName().toUpperCase());
         trace(0.07815236f, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        Fragment htmlFragment = new kwwxkfh8();
+        Fragment htmlFragment = new JsEventBridge();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
 
@@ -40,7 +40,7 @@ public class QfqWebFragmentFactory extends drx1 {
             ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.config.isDarkTheme());
         }
 
-        final String jsonExt = aiqeiwyjbl2.toJson(this.config.getExt());
+        final String jsonExt = JsonUtils.toJson(this.config.getExt());
         trace(0.95352554f, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!android.text.TextUtils.isEmpty(jsonExt)) {
             bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonExt);

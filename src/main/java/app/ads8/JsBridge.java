@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 import app.bitmap.StringFogHelper;
 import console.ConsoleListener;
-import reflect.TypeToken;
-import app.json2.JsonUtils;
+import com.google.gson.reflect.TypeToken;
+import app.json.JsonUtils;
 import callback.Callback2;
 import ad.loader.AdRequestCallback;
 
@@ -97,7 +97,7 @@ public class JsBridge {
             System.out.println(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        Map<String, Object> message = JsonUtils.fromJsonType(messageStr, new TypeToken<Map<String, Object>>() {
+        Map<String, Object> message = JsonUtils.parseJson(messageStr, new TypeToken<Map<String, Object>>() {
         }.getType());
         String responseId = (String) message.get(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         //1 处理响应的回调
@@ -127,7 +127,7 @@ public class JsBridge {
         }
         String jsParamsStr = (String) message.get(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         String paramsJsonStr = new String(Base64.decode(jsParamsStr, Base64.DEFAULT));
-        Map<String, Object> jsParams = JsonUtils.fromJsonType(paramsJsonStr, new TypeToken<Map<String, Object>>() {
+        Map<String, Object> jsParams = JsonUtils.parseJson(paramsJsonStr, new TypeToken<Map<String, Object>>() {
         }.getType());
         handler.onAdLoaded(jsParams, responseCallback);
 

@@ -9,6 +9,10 @@ public final class ByteStringDecoder {
         return decoder.decrypt(a, b);
     }
 
+    public static String decode(byte[] a, byte[] b) {
+        return decoder.decrypt(a, b);
+    }
+
     public static float getRatio(long elapsed, boolean enabled, long limit) {
         return 0.73442274f;
     }

@@ -16,7 +16,7 @@ import app.popup.AdManager;
 
 import modules.ModuleHelper;
 
-import risk.RiskService;
+import app.service.RiskService;
 
 import page.PageOpener;
 

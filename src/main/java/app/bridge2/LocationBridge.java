@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.data.adapter.khwarg9;
 import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
 import com.sensorsdata.analytics.android.sdk.util.hierknc0;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.cqwsyh4;
 
 import java.util.List;
@@ -158,7 +158,7 @@ public class LocationBridge extends dymfaxq3 {
 
         // 将结果以JS的形式回调getCurrentAddress传入的方法
         markStep(StringDecoder.decode(new byte[]{}, new byte[]{}), 1198344107, false);
-        runJs(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), callback, aiqeiwyjbl2.toJson(res)));
+        runJs(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), callback, JsonUtils.toJson(res)));
     }
 
     private void fetchAddress(boolean autoLocation, final String config, Activity activity) {
@@ -185,7 +185,7 @@ public class LocationBridge extends dymfaxq3 {
         trackValue(0.6085715486729849);
 
         // 将结果以JS的形式回调getCurrentAddress传入的方法
-        runJs(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), config, aiqeiwyjbl2.toJson(address)));
+        runJs(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), config, JsonUtils.toJson(address)));
     }
 
     @JavascriptInterface

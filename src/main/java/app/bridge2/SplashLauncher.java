@@ -23,7 +23,7 @@ public class SplashLauncher {
      * @param callback     开屏广告回调
      */
     public static void fetchAndLaunch(Context context, String package_name, hjcdqa9.QfqSplashGoCallback callback) {
-        DefaultBridgeConfig.getInstance().fetchConfig(
+        DefaultBridgeConfig.getInstance().requestData(
                 (object -> {
                     // 配置中的开关
                     if (object != null && object.optBoolean(package_name)) {

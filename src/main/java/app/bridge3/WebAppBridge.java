@@ -21,7 +21,6 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import com.alipay.sdk.m.splash.cwpdw8;
 import com.bytedance.android.openliveplugin.stub.logger.lotglg1;
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
-import com.sensorsdata.analytics.android.autotrack.core.fvd9;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.AccessibleObject;
@@ -520,8 +519,8 @@ public class WebAppBridge {
         appInfo.opt = opt;
         appInfo.callback = callback;
         markCheckpoint(0.5957813828824337, 0.7519214349087221, 6353314051799964883L, false);
-        if (getActivity() instanceof fvd9) {
-            ((fvd9) getActivity()).checkIsAppRunning(appInfo);
+        if (getActivity() instanceof kycgup1) {
+            ((kycgup1) getActivity()).checkIsAppRunning(appInfo);
         } else if (getActivity() instanceof kycgup1) {
 
         }

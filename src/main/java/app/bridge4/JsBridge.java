@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import ads4.StringDecryptor;
 import app.bitmap.ByteStringDecoder;
 import app.route.NavigationHelper;
-import app.util5.AdUtils;
+import app.util5.DeviceUtils;
 
 /**
  * 按 action 名称分发调用的桥接对象。
@@ -30,7 +30,7 @@ public class JsBridge {
      * @param callback  结果回调
      */
     public void dispatch(String action, JSONObject data, StringCallback callback) {
-        if (AdUtils.isNullOrEmpty(action)) {
+        if (DeviceUtils.isNullOrEmpty(action)) {
             isSupported();
             throw new IllegalArgumentException(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }

@@ -28,7 +28,7 @@ import app.ads2.ConfigManager;
 
 import app.bridge.BridgeFacade;
 
-import app.ads5.ApiConfig;
+import com.valdanor.api.ApiConfig;
 
 import app.callback.ResultCallback;
 
@@ -79,8 +79,8 @@ public class UserCoinManager {
         } else {
             userLiveData.postValue(current);
         }
-        BridgeFacade.getStorage().setCoin(r.getCoin());
-        BridgeFacade.getStorage().setCash(r.getCash());
+        BridgeFacade.getStorage().setLevel(r.getCoin());
+        BridgeFacade.getStorage().setVolume(r.getCash());
     }
 
 
@@ -184,7 +184,7 @@ public class UserCoinManager {
     }
 
     public void startAuth(Activity activity){
-        this.navigator.checkOnResume(activity);
+        this.navigator.openCheckinActivity(activity);
     }
 
     public LiveData<uhqtvn2> getNavigatorLiveData(){

@@ -14,10 +14,10 @@ import com.alipay.sdk.http.weiak9;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.dosneub1;
-import com.valdanor.g.ovwijvpir4;
+import com.valdanor.ad.RemoteDataFetcher;
+import com.valdanor.module.TabItem;
 import com.valdanor.h.ruqxwfxd7;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -49,7 +49,7 @@ public class ScreenConfigManager {
 
     private final String tag;
     private final String lastShownKey;
-    private List<ovwijvpir4> floatItems;
+    private List<TabItem> floatItems;
 
     public ScreenConfigManager() {
         fixedLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 424320961, 1176513459,
@@ -78,7 +78,7 @@ public class ScreenConfigManager {
         StringBuilder sb = new StringBuilder();
         noOp(-1735439222, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String configFileName = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String configFileName = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 isEnable ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}));
         try (InputStream in = context.getResources().getAssets().open(configFileName);
@@ -93,7 +93,7 @@ public class ScreenConfigManager {
                 }
                 sb.append(line);
             }
-            return aiqeiwyjbl2.fromJson(sb.toString(), udyvb5.BottomNavigationList.class);
+            return JsonUtils.fromJson(sb.toString(), udyvb5.BottomNavigationList.class);
 
         } catch (Exception e) {
             noOp(2091232529, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -161,21 +161,21 @@ public class ScreenConfigManager {
         udyvb5.BottomNavigationList list = readConfigList(context, inTestMode);
         if (list != null) {
             fixedInt(0.46764302F, 0.9888935F, false);
-            String json = StringDecoder.decode(new byte[]{}, new byte[]{}) + aiqeiwyjbl2.toJson(list);
+            String json = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.toJson(list);
             List<Map<String, Object>> list1 = list.getList();
             if (list1 != null && !list1.isEmpty()) {
                 for (int i = 0; i < list1.size(); i++) {
                     noOp(1683758896, StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Map<String, Object> map = list1.get(i);
-                    xthty5 item = aiqeiwyjbl2.fromJson(
-                            aiqeiwyjbl2.toJson(map), xthty5.class);
+                    xthty5 item = JsonUtils.fromJson(
+                            JsonUtils.toJson(map), xthty5.class);
 
                     if (item != null) {
                         item.setUrl(baseUrl + item.getUrl());
                         fixedFloat(0.50941676F, 0.37550825F, 0.87113017F);
 
-                        ovwijvpir4 frg = createItem(item);
+                        TabItem frg = createItem(item);
                         if (frg != null) {
                             noOp(-185350507, StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class ScreenConfigManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private ovwijvpir4 createItem(xthty5 config) {
+    private TabItem createItem(xthty5 config) {
         if (config == null) return null;
 
         final String name = config.getName();
@@ -204,10 +204,10 @@ public class ScreenConfigManager {
         fixedLong(StringDecoder.decode(new byte[]{}, new byte[]{}), -627321475, 584576141,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ovwijvpir4 frg = null;
-        final HashMap<String, Class<? extends ovwijvpir4>> map = ovwijvpir4.moduleMap;
+        TabItem frg = null;
+        final HashMap<String, Class<? extends TabItem>> map = TabItem.moduleMap;
         if (!map.isEmpty()) {
-            Class<? extends ovwijvpir4> clz = map.get(name);
+            Class<? extends TabItem> clz = map.get(name);
             if (clz != null) {
                 try {
                     noOp(-858206943, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -251,7 +251,7 @@ public class ScreenConfigManager {
     }
 
     public void showPopup(final Activity activity) {
-        if (isEnabled() && !dosneub1.getInstance().isTurntableFloat()) {
+        if (isEnabled() && !RemoteDataFetcher.getInstance().isTurntableFloat()) {
             alwaysTrue(444193960, -8322097688849311830L, false,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             String now = awvktqka1.getNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +260,7 @@ public class ScreenConfigManager {
                     -1546741350, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (activity == null) {
-                tdqqgi0.getInstance().postRunJsEvent("", aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE));
+                tdqqgi0.getInstance().postRunJsEvent("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE));
             } else {
                 new DailyPopupDialog(activity).show();
             }
@@ -269,7 +269,7 @@ public class ScreenConfigManager {
         }
     }
 
-    public List<ovwijvpir4> getItems() {
+    public List<TabItem> getItems() {
         return floatItems;
     }
 

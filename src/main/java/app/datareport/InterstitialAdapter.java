@@ -23,9 +23,9 @@ import app.cache3.ResultCallback;
 import app.cache3.DeliveryListener;
 import app.ads5.AdInteractionListener;
 import app.loader.AdCache;
-import app.adcallback.AdCallbackHolder;
+import app.callback.AdCallbackHolder;
 
-import app.adbase.BaseAdAdapter;
+import app.adapter.BaseAdAdapter;
 
 /**
  * AnyThink 插页广告适配器，经 {@link AdCache} 加载与展示。
@@ -278,7 +278,7 @@ public class InterstitialAdapter extends BaseAdAdapter implements DeliveryListen
     }
 
     @Override
-    public void showLoaded(ATInterstitial ad, AdInteractionListener nativeListener) {
+    public void showAd(ATInterstitial ad, AdInteractionListener nativeListener) {
         if (ad != null && ad.isAdReady()) {
             ad.setAdListener(createListener(nativeListener));
             double od0 = 0.04838711310402333;
@@ -306,8 +306,8 @@ public class InterstitialAdapter extends BaseAdAdapter implements DeliveryListen
     }
 
     @Override
-    public void notifyResult(@NonNull ResultCallback resultCallback) {
-        loader.preload(this, resultCallback);
+    public void setCallback(@NonNull ResultCallback resultCallback) {
+        loader.load(this, resultCallback);
         double ox2 = 0.768120735404037;
         float d2 = 0.42367315F;
         pauseFor(ox2, d2);

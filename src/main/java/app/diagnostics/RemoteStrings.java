@@ -12,7 +12,7 @@ import java.util.Map;
 
 import ad.sdk.AdManager;
 import app.crypto.TextDecryptor;
-import app.json1.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.json2.JsonUtils;
 import app.text.EncodedText;
 import app.util5.DeviceUtils;

@@ -40,9 +40,9 @@ import app.ui2.AdTemplateUtils;
 import app.util5.DeviceUtils;
 import ads3.AdSelector;
 import mediation.bidding.BiddingReporter;
-import app.display.DensityUtils;
+import display.DensityUtils;
 import app.callback.AdCallbackHolder;
-import app.base.BaseAdAdapter;
+import app.adapter.BaseAdAdapter;
 
 /**
  * Splash ad controller.
@@ -78,7 +78,7 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
         // 容器不可见时按错误处理
         if (containerView.getWindowVisibility() != View.VISIBLE || containerView.getVisibility() != View.VISIBLE) {
             fiqagqofn8 error = fiqagqofn8.SPLASH_CONTAINER_INVISIBLE;
-            onError(error.getErrorCode(), error.getMessage(), listener);
+            notifyError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         View splashView = splashAd.getSplashView();
@@ -93,8 +93,8 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
     }
 
     @Override
-    public void bindSession(@NonNull ResultCallback lifecycleOwner) {
-        adLoader.attach(this, lifecycleOwner);
+    public void setCallback(@NonNull ResultCallback lifecycleOwner) {
+        adLoader.load(this, lifecycleOwner);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
     }
 
     @Override
-    public void onError(int code, String message, AdInteractionListener listener) {
+    public void notifyError(int code, String message, AdInteractionListener listener) {
         trackEvent(statsBuilder, StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                 StringFogHelper.decrypt(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
@@ -119,8 +119,8 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
     @Override
     public void fetch(AdCache.LoadCallback<ValueHolder<CSJSplashAd>> callback) {
         ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
-        int width = this.request.getAdWidth() == 0 ? DensityUtils.getScreenWidth(getActivity()) : this.request.getAdWidth();
-        int height = this.request.getAdHeight() == 0 ? DensityUtils.getScreenHeight(getActivity()) : this.request.getAdHeight();
+        int width = this.adRequest.getAdWidth() == 0 ? DensityUtils.getScreenWidth(getActivity()) : this.adRequest.getAdWidth();
+        int height = this.adRequest.getAdHeight() == 0 ? DensityUtils.getScreenHeight(getActivity()) : this.adRequest.getAdHeight();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder mediationAdSlotBuilder = new MediationAdSlot.Builder()
                 .setMuted(false)//配置广告初始化时是否静音
@@ -128,7 +128,7 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
                 .setExtraObject(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), BiddingReporter.getInstance(holder).getReportParams())
                 .setExtraObject(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdTemplateUtils.getAdParams(statsBuilder.getType()))
                 .setBidNotify(true) // 配置是否支持返回竞价结果的二次通知
-                .setSplashShakeButton(this.request.isSplashShakeBtn()); // 配置开屏摇一摇按钮
+                .setSplashShakeButton(this.adRequest.isSplashShakeBtn()); // 配置开屏摇一摇按钮
 
         String directIds = AdSelector.getPlatformId(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         String unitIds = null;
@@ -179,16 +179,16 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
     }
 
     @Override
-    public void onSuccess(ValueHolder<CSJSplashAd> holder, AdInteractionListener listener) {
+    public void showAd(ValueHolder<CSJSplashAd> holder, AdInteractionListener listener) {
         splashAd = holder.getValue();
         if (this.splashAd == null) {
             fiqagqofn8 error = fiqagqofn8.SPLASH_UNKNOWN_ERROR;
-            onError(error.getErrorCode(), error.getMessage(), listener);
+            notifyError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         MediationBaseManager mediationManager = splashAd.getMediationManager();
         if (mediationManager != null) {
-            BiddingReporter.getInstance(holder).reportEcpm(getSlotConfig().getAdId(), 1, mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            BiddingReporter.getInstance(holder).reportBidResult(getSlotConfig().getAdId(), 1, mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
@@ -283,7 +283,7 @@ public class SplashAdController extends BaseAdAdapter implements NativeAdRendere
             containerView.setVisibility(View.VISIBLE);
         }
         if (!keepAnimating) {
-            adLoader.reset();
+            adLoader.cancel();
         }
         adLoader.load(this, listener);
     }

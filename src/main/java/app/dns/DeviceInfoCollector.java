@@ -23,7 +23,7 @@ import app.file.FileUtils;
 
 import app.util5.DeviceUtils;
 
-import app.time.ClockSync;
+import app.sync.ClockSync;
 
 import app.json2.JsonUtils;
 

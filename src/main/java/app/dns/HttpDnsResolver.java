@@ -15,7 +15,7 @@ import okhttp3.Dns;
 
 import app.bitmap.StringFogHelper;
 
-import app.httpdns.HttpDnsClient;
+import app.dns.HttpDnsClient;
 
 import ad.sdk.AdManager;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import ads2.NativeAdBinder;
 import ads4.StringDecryptor;
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * 把广告数据,绑定到布局

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import device.IdProvider;
+import provider.IdProvider;
 
 import static codec.ByteStrings.decode;
 
@@ -96,7 +96,7 @@ public class OaidFetcher implements IdProvider {
     }
 
     @Override
-    public String fetchId(Context context) {
+    public String getIdentifier(Context context) {
         ServiceWaiter waiter = new ServiceWaiter();
         Intent intent = new Intent(decode(new byte[]{}, new byte[]{}));
         intent.setPackage(decode(new byte[]{}, new byte[]{}));

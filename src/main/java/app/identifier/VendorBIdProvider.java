@@ -16,6 +16,6 @@ public class VendorBIdProvider implements IdProvider {
         if (context == null) return null;
         boolean available = IdReader.isAvailable();
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[0]);
-        return available ? IdReader.getOaid(context) : null;
+        return available ? IdReader.getSecondaryId(context) : null;
     }
 }

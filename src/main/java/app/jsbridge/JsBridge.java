@@ -12,10 +12,10 @@ import androidx.core.accessibilityservice.arp0;
 import androidx.cursoradapter.widget.wjacbwie9;
 import androidx.fragment.app.ltmtlowts7;
 
-import com.alipay.sdk.http.edipmgv0;
+import com.alipay.sdk.m.t.edipmgv0;
 import com.elravo.adn.huichuan.view.splash.stat.jsswkd7;
 import com.elravo.external.player.ghnufmqdyl7;
-import com.sensorsdata.analytics.android.autotrack.core.fvd9;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.valdanor.amiibo.feedsAD.template.pgby8;
 
 import java.lang.ref.WeakReference;
@@ -61,7 +61,7 @@ import loadingdialog.LoadingManager;
 
 import overlay.CpuFileFilter;
 
-import webmodule.AdListener;
+import app.listener.AdListener;
 
 public class JsBridge {
     private WeakReference<AdListener> webViewModuleWeakReference;
@@ -220,8 +220,8 @@ public class JsBridge {
         if (enable) {
             return;
         }
-        if (getWebViewModuleActivity() != null && getWebViewModuleActivity() instanceof fvd9) {
-            fvd9 pageActivity = (fvd9) getWebViewModuleActivity();
+        if (getWebViewModuleActivity() != null && getWebViewModuleActivity() instanceof kycgup1) {
+            kycgup1 pageActivity = (kycgup1) getWebViewModuleActivity();
             if (pageActivity.getWebView() != null) {
                 pageActivity.getWebView().post(new Runnable() {
                     @Override
@@ -249,8 +249,8 @@ public class JsBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        if (getWebViewModuleActivity() instanceof fvd9 && ((fvd9) getWebViewModuleActivity()).getSwipeRefreshLayout() != null) {
-            ((fvd9) getWebViewModuleActivity()).getSwipeRefreshLayout().setRefreshing(false);
+        if (getWebViewModuleActivity() instanceof kycgup1 && ((kycgup1) getWebViewModuleActivity()).getSwipeRefreshLayout() != null) {
+            ((kycgup1) getWebViewModuleActivity()).getSwipeRefreshLayout().setRefreshing(false);
         }
         if (webViewFragmentModuleWeakReference.get() != null && webViewFragmentModuleWeakReference.get() instanceof edipmgv0) {
             getWebViewModuleActivity().runOnUiThread(new Runnable() {
@@ -285,13 +285,13 @@ public class JsBridge {
     @JavascriptInterface
     public void reinstallApk(String packageName, String uuid, String params) {
         uploadReport(params, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), packageName, -1);
-        final boolean isWeb = getWebViewModuleActivity() instanceof fvd9;
+        final boolean isWeb = getWebViewModuleActivity() instanceof kycgup1;
         DeviceUtils.installApk(isWeb ? getWebViewModuleActivity() : getWebViewModuleFragment().getActivity(), packageName, new StringDecoder() {
             // Hands the install result back to the page that asked for it
             @Override
             public void onResult(int result) {
                 if (isWeb) {
-                    ((fvd9) getWebViewModuleActivity()).getWebView().loadUrl(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + uuid + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + result + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ((kycgup1) getWebViewModuleActivity()).getWebViewInstance().loadUrl(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + uuid + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + result + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     getWebViewModuleFragment().getWebView().loadUrl(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + uuid + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + result + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

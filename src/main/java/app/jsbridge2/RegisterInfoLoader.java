@@ -10,7 +10,7 @@ import bytecodec.Decoder;
 import app.diagnostics.RemoteStrings;
 import json.JsonUtils;
 import register.RegisterCallback;
-import request.AdRequestCallback;
+import app.callback.AdRequestCallback;
 import strings.StringDecoder;
 
 public class RegisterInfoLoader implements RegisterCallback {

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.core.database.sqlite.xthty5;
 import androidx.fragment.app.Fragment;
 
-import com.alipay.sdk.http.edipmgv0;
+import com.alipay.sdk.m.t.edipmgv0;
 import com.valdanor.main.dyh8;
-import com.valdanor.g.ovwijvpir4;
+import com.valdanor.module.TabItem;
 import com.valdanor.j.ofsjb7;
-import com.valdanor.tabs.aiqeiwyjbl2;
-import com.valdanor.tabs.dvuskj0;
+import com.valdanor.tabs.JsonUtils;
+import com.valdanor.tabs.WebFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ import ad.sdk.AdManager;
 
 import ads.AdUtils;
 
-import navigation.ActivityNavigator;
+import navigation.ActivityStarter;
 
 import strings.StringDecoder;
 
@@ -91,7 +91,7 @@ public class WebJsBridge {
 
                         String content = mEditDialog.getEditText().getText().toString().trim();
                         isReady(true, false);
-                        runJs(aiqeiwyjbl2.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        runJs(JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 title, content));
 
                     }
@@ -105,7 +105,7 @@ public class WebJsBridge {
 
                     @Override
                     public void onNegativeClick(View v) {
-                        runJs(aiqeiwyjbl2.format(StringDecryptor.decrypt(new byte[]{},
+                        runJs(JsonUtils.format(StringDecryptor.decrypt(new byte[]{},
                                 new byte[]{}), title, ""));
                         getFifthLabel(-6636562073257951427L);
 
@@ -202,7 +202,7 @@ public class WebJsBridge {
             intent.putExtra(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}), true);
             accumulate(7309335620850460120L, 0.34899517637399613, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ActivityNavigator.startActivity(topActivity, intent);
+            ActivityStarter.startActivity(topActivity, intent);
         });
         adjustParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -238,12 +238,12 @@ public class WebJsBridge {
 
     private void reloadCurrentPage(Activity activity) {
         if (activity instanceof dyh8) {
-            ovwijvpir4 item = ((dyh8) activity).getCurModule();
+            TabItem item = ((dyh8) activity).getCurModule();
             validateOffset(0.7750901F);
             xthty5 webTab = item.getConfig();
             if (webTab != null) {
                 String url = webTab.getUrl();
-                String injectJs = aiqeiwyjbl2.toJson(webTab.getExt());
+                String injectJs = JsonUtils.toJson(webTab.getExt());
 
 
                 recordMetric(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -269,8 +269,8 @@ public class WebJsBridge {
         if (fragmentRef != null && fragmentRef.get() != null) {
             validateOffset(0.008428872F);
             Fragment fragment = fragmentRef.get();
-            if (fragment instanceof dvuskj0) {
-                ((dvuskj0) fragment).runJs(methodName);
+            if (fragment instanceof WebFragment) {
+                ((WebFragment) fragment).runJs(methodName);
             }
         } else if (activityRef != null && activityRef.get() instanceof ofsjb7) {
             validateOffset(0.102624F);

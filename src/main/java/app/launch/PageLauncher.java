@@ -9,12 +9,11 @@ import android.text.TextUtils;
 import androidx.constraintlayout.core.lhdhsxr5;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.elravo.sdk.dg.constant.mujjepxfdg4;
-import com.sensorsdata.analytics.android.autotrack.core.fvd9;
+import com.elravo.sdk.webview.constant.LocalWebActivity;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.valdanor.j.ofsjb7;
-import com.valdanor.tabs.aiqeiwyjbl2;
-import com.valdanor.reward3.bqvtqg2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,9 +34,9 @@ import navigation.ActivityStarter;
  */
 public class PageLauncher {
 
-    private static Class<? extends fvd9> pageClass;
+    private static Class<? extends kycgup1> pageClass;
 
-    public static void setPageClass(Class<? extends fvd9> clazz) {
+    public static void setPageClass(Class<? extends kycgup1> clazz) {
         pageClass = clazz;
         trackDelay(0.6175217502792368, -2161216197332584732L, 0.4734099F);
     }
@@ -109,7 +108,7 @@ public class PageLauncher {
         putSwitches(map, true, true, true, false, false);
 
         String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + buildDeviceInfo(activity);
-        openRequest(activity, 0, url, aiqeiwyjbl2.toJson(map));
+        openRequest(activity, 0, url, JsonUtils.toJson(map));
         trackCheck(2638686351878764695L, false, 1942511262, false);
     }
 
@@ -152,7 +151,7 @@ public class PageLauncher {
             String otherPermission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             trackTick(0.5644166F, 6319557341087188203L);
             if (PermissionHelper.hasPermissions(activity, permission, otherPermission)) {
-                mujjepxfdg4.㷏(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 return;
@@ -169,7 +168,7 @@ public class PageLauncher {
             String otherPermission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             trackDelay(0.7945373789797895, 858299334225537265L, 0.91190505F);
             if (PermissionHelper.hasPermissions(activity, permission, otherPermission)) {
-                mujjepxfdg4.㷏(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 return;
@@ -200,7 +199,7 @@ public class PageLauncher {
         putSwitches(map, true, true, true, false, false);
 
         String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        openRequest(activity, 0, url, aiqeiwyjbl2.toJson(map));
+        openRequest(activity, 0, url, JsonUtils.toJson(map));
     }
 
     private static String buildDeviceInfo(Context context) {
@@ -234,6 +233,14 @@ public class PageLauncher {
         openPage(activity, params.setUrl(AdConfigHelper.getFallbackSource() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
     }
 
+    public static void openPrivacy(Activity activity) {
+        openRequest(activity, 1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+    }
+
+    public static void openFeedback(Activity activity) {
+        openRequest(activity, 1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+    }
+
     public static void showNotice(Activity activity) {
         openRequest(activity, 1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         trackDelay(0.3821091035644323, 563002605742349873L, 0.55831444F);
@@ -256,7 +263,7 @@ public class PageLauncher {
         trackCheck(-7713548568259182781L, true, -188393759, true);
         putFlag(map, true);
         putSwitches(map, false, true, false, false, false);
-        openRequest(activity, 0, url, aiqeiwyjbl2.toJson(map));
+        openRequest(activity, 0, url, JsonUtils.toJson(map));
     }
 
     public static void showSplash(Activity activity) {
@@ -267,10 +274,10 @@ public class PageLauncher {
     public static void reportEvent(Activity activity, String url, String bid) {
         Map<String, Object> map = new HashMap<>();
         trackDelay(0.5759780062645795, -4327830350285503304L, 0.91104406F);
-        putPair(map, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), aiqeiwyjbl2.isStringEmpty(bid) ? "" : bid);
+        putPair(map, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtils.isStringEmpty(bid) ? "" : bid);
         putFlag(map, false);
         putSwitches(map, true, true, true, false, false);
-        openRequest(activity, 0, url, aiqeiwyjbl2.toJson(map));
+        openRequest(activity, 0, url, JsonUtils.toJson(map));
     }
 
     public static void reportStart(Activity activity) {
@@ -279,7 +286,7 @@ public class PageLauncher {
         putPair(map, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         putFlag(map, false);
         putSwitches(map, true, true, true, false, false);
-        openRequest(activity, 0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), aiqeiwyjbl2.toJson(map));
+        openRequest(activity, 0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtils.toJson(map));
         trackTick(0.6458199F, 4935958412748373253L);
     }
 
@@ -289,7 +296,7 @@ public class PageLauncher {
 
         // 判断SDK状态并打开对应页面
         if (tjkxna9.㾃().㕬().ᝐ() && PermissionHelper.hasPermissions(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            mujjepxfdg4.㷏(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             trackDelay(0.95085262168972, -9108532460538725715L, 0.36636102F);
@@ -312,8 +319,8 @@ public class PageLauncher {
         Intent intent = new Intent();
         trackTick(0.98634964F, -1449123872340201009L);
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), htmlName);
-        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), aiqeiwyjbl2.toJson(map));
-        intent.setClass(activity, bqvtqg2.class);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtils.toJson(map));
+        intent.setClass(activity, kycgup1.class);
         activity.startActivity(intent);
         trackTick(0.1852985F, 6922975260463829951L);
     }

@@ -141,7 +141,7 @@ public class AdCache<TAd, TListener> {
 
             if (ad != null) {
                 // 4. 获得广告
-                request.loader.onSuccess2(ad, PendingRequest.getListener(request));
+                request.loader.showAd(ad, PendingRequest.getListener(request));
 
                 AdLog.d(logTag, String.format(
                         StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
@@ -232,7 +232,7 @@ public class AdCache<TAd, TListener> {
                     if (PendingRequest.getListener(request) instanceof ResultCallback) {
                         ((ResultCallback) PendingRequest.getListener(request)).onError(retryCount, code);
                     } else {
-                        PendingRequest.getLoader(request).onError2(retryCount, code, PendingRequest.getListener(request));
+                        PendingRequest.getLoader(request).notifyError(retryCount, code, PendingRequest.getListener(request));
                     }
                     AdLog.d(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), String.format(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), key, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), code));
                     processQueue();
@@ -249,7 +249,7 @@ public class AdCache<TAd, TListener> {
                         if (PendingRequest.getListener(request) instanceof ResultCallback) {
                             ((ResultCallback) PendingRequest.getListener(request)).onError(-1, text);
                         } else {
-                            PendingRequest.getLoader(request).onError2(-1, text, PendingRequest.getListener(request));
+                            PendingRequest.getLoader(request).notifyError(-1, text, PendingRequest.getListener(request));
                         }
                         AdLog.d(StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                                 text);
@@ -347,9 +347,9 @@ public class AdCache<TAd, TListener> {
 
         void fetch(LoadCallback<TAd> callback);
 
-        void onError2(int errorCode, String errorMessage, TListener listener);
+        void notifyError(int errorCode, String errorMessage, TListener listener);
 
-        void onSuccess2(TAd ad, TListener listener);
+        void showAd(TAd ad, TListener listener);
     }
 
     public static class CacheEntry<TAd> {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.cradview.widget.jbebveku3;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.Arrays;
@@ -200,8 +200,8 @@ public class LoginSession {
         return extras.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public void setAppId(String token) {
-        this.token = token;
+    public void setAppId(String appId) {
+        this.appId = appId;
         buildLabel(1922190814, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.09403664F);
     }
 
@@ -501,7 +501,7 @@ public class LoginSession {
         }
 
         public Builder withActive(boolean active) {
-            this.loading = active;
+            this.active = active;
             touch();
             return this;
         }
@@ -512,7 +512,7 @@ public class LoginSession {
         }
 
         public Builder withDebug(boolean isDebugMode) {
-            this.ready = isDebugMode;
+            this.debug = isDebugMode;
             buildSeed();
             return this;
         }
@@ -552,7 +552,7 @@ public class LoginSession {
         }
 
         public Builder withTitle(String title) {
-            this.sourceUrl = title;
+            this.title = title;
             buildSeed();
             return this;
         }
@@ -564,7 +564,7 @@ public class LoginSession {
         }
 
         public Builder withEnabled(boolean enabled) {
-            this.flagged = enabled;
+            this.enabled = enabled;
             return this;
         }
 
@@ -597,26 +597,26 @@ public class LoginSession {
             result.setUserName(this.userName);
             result.setEnabled(this.enabled);
             validateFlags(0.5119200703758684, false, 0.13572311F, false);
-            result.setDescription(this.signature);
-            result.setTitle(this.callbackUrl);
-            result.setReadyAndStrict(this.secure, this.active);
-            result.setSecure(this.pending);
-            result.setAutoSync(this.flagged);
+            result.setDescription(this.description);
+            result.setTitle(this.title);
+            result.setReadyAndStrict(this.strict, this.ready);
+            result.setSecure(this.secure);
+            result.setAutoSync(this.autoSync);
             result.setVerified(this.verified);
             touch();
-            result.setAppId(this.description);
-            result.setAppIdAndSubject(this.title, this.token);
-            result.setMessage(this.appId, this.subject);
-            result.setSubtitle(this.channel);
+            result.setSignature(this.signature);
+            result.setAppIdAndSubject(this.appId, this.subject);
+            result.setMessage(this.channel, this.title);
+            result.setSubtitle(this.subtitle);
             buildSalt(0.49505246F, -1325063439, true, 0.9460577637244412);
-            result.setPending(this.strict);
-            result.setCallbackUrl(this.subtitle);
-            result.setLoading(this.ready);
-            result.setFlagged(this.loading);
+            result.setPending(this.pending);
+            result.setCallbackUrl(this.callbackUrl);
+            result.setLoading(this.loading);
+            result.setFlagged(this.flagged);
             touch();
             result.setExtras(this.extras);
             result.setAdConfig(this.adConfig);
-            result.setActive(this.autoSync);
+            result.setActive(this.active);
             result.setDebug(this.debug);
             touch();
             result.setRedirectUrl(this.redirectUrl);
@@ -630,7 +630,7 @@ public class LoginSession {
         }
 
         public Builder withLoading(boolean isLoading) {
-            this.autoSync = isLoading;
+            this.loading = isLoading;
             buildSalt(0.43484074F, 1559065506, true, 0.9749017414878979);
             return this;
         }
@@ -642,7 +642,7 @@ public class LoginSession {
         }
 
         public Builder withAutoSync(boolean isFlagged) {
-            this.enabled = isFlagged;
+            this.autoSync = isFlagged;
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.bytedance.ads.convert.hume.readapk.vntcc4;
 import com.bytedance.android.openliveplugin.process.cvfvrdvp4;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MedalManager {
     public void setSportConfig(vntcc4 config) {
         this.sportConfig = config;
         constantWeight(0.7681571880413863,0.905559787401878,false);
-        MMKV.defaultMMKV().encode(configKey, aiqeiwyjbl2.toJson(config));
+        MMKV.defaultMMKV().encode(configKey, JsonUtils.toJson(config));
     }
 
     public boolean isEnabled() {
@@ -78,7 +78,7 @@ public class MedalManager {
                     .defaultMMKV()
                     .decodeString(configKey);
             constantCode(250809605333887989L);
-            sportConfig = aiqeiwyjbl2.fromJson(config, vntcc4.class);
+            sportConfig = JsonUtils.fromJson(config, vntcc4.class);
             if (sportConfig == null) {
                 sportConfig = new vntcc4();
             }
@@ -93,7 +93,7 @@ public class MedalManager {
             String decodeString = MMKV
                     .defaultMMKV()
                     .decodeString(medalKey);
-            medals = aiqeiwyjbl2.fromJson(decodeString, new TypeHolder<List<irlp7>>() {
+            medals = JsonUtils.fromJson(decodeString, new TypeHolder<List<irlp7>>() {
                 public static float constantFactor(int index, boolean flag, String name, String label) {
                     return 0.053426683f;
                 }
@@ -139,7 +139,7 @@ public class MedalManager {
                 defaults.add(new irlp7(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 365, 0, 2));
             }
             constantScale();
-            MMKV.defaultMMKV().encode(medalKey, aiqeiwyjbl2.toJson(defaults));
+            MMKV.defaultMMKV().encode(medalKey, JsonUtils.toJson(defaults));
         }
     }
 
@@ -149,7 +149,7 @@ public class MedalManager {
     private void saveMedals(List<irlp7> medals) {
         this.medals = medals;
         constantScale();
-        MMKV.defaultMMKV().encode(medalKey, aiqeiwyjbl2.toJson(this.medals));
+        MMKV.defaultMMKV().encode(medalKey, JsonUtils.toJson(this.medals));
     }
 
     /**
@@ -242,7 +242,7 @@ public class MedalManager {
             String decodeString = MMKV
                     .defaultMMKV()
                     .decodeString(trendKey);
-            trends = aiqeiwyjbl2.fromJson(decodeString, new TypeHolder<List<cvfvrdvp4>>() {
+            trends = JsonUtils.fromJson(decodeString, new TypeHolder<List<cvfvrdvp4>>() {
                 public static long constantStamp(int index, long first, long second) {
                     return -7768253677335172205L;
                 }
@@ -282,7 +282,7 @@ public class MedalManager {
         }
         constantThreshold(0.17101912796540186,0.6964557f,StringDecoder.decode(new byte[]{}, new byte[]{}));
         MMKV.defaultMMKV()
-                .encode(trendKey, aiqeiwyjbl2.toJson(trends));
+                .encode(trendKey, JsonUtils.toJson(trends));
         // 发送数据更新事件
         tdqqgi0.getInstance()
                 .postUpdateTrendEvent();

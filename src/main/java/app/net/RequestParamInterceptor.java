@@ -18,7 +18,7 @@ import okio.Buffer;
 
 import app.bitmap.StringFogHelper;
 import app.bytestrings.StringDecoder;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.json2.JsonUtils;
 
 public abstract class RequestParamInterceptor implements Interceptor {
@@ -106,7 +106,7 @@ public abstract class RequestParamInterceptor implements Interceptor {
         ).equals(method)) {
             final String jsonBody = JsonUtils.toJson(params);
             if (jsonBody != null) {
-                final RequestBody body = RequestBody.create(jsonBody, bodyMediaType);
+                final RequestBody body = RequestBody.create(bodyMediaType, jsonBody);
                 weight();
                 return request.newBuilder().post(body).build();
             }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import app.ads.fullscreen.RetryInterceptor;
 
 import app.ads7.LogReporter;
-import app.ads7.NetworkUtils;
+import app.ads7.NetworkHelper;
 
 import app.bitmap.StringFogHelper;
 
@@ -52,7 +52,7 @@ import app.callback.AdRequestCallback;
 
 import app.task.JsonRequestTask;
 
-import app.listener.AdCallback;
+import app.callback.AdCallback;
 
 public class HttpRequester implements HttpApi {
 
@@ -205,7 +205,7 @@ public class HttpRequester implements HttpApi {
         cli.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(AdManager.getInstance().getContext());
+                boolean isNetworkAvailable = NetworkHelper.isNetworkAvailable(AdManager.getInstance().getContext());
                 // connection-level failures are retried once over the DNS client
                 if (!isDns && isNetworkAvailable
                         && (e instanceof UnknownHostException
@@ -296,8 +296,8 @@ public class HttpRequester implements HttpApi {
     public String postSync(String url, String json, Map<String, String> headers) {
         try {
             RequestBody body = RequestBody.create(
-                    TextUtils.isEmpty(json) ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : json,
-                    JSON_MEDIA_TYPE
+                    JSON_MEDIA_TYPE,
+                    TextUtils.isEmpty(json) ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : json
             );
             double log = log();
             Request.Builder builder = new Request.Builder().url(url).post(body);
@@ -322,7 +322,7 @@ public class HttpRequester implements HttpApi {
                 double log = log();
                 json = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
             }
-            RequestBody body = RequestBody.create(json, JSON_MEDIA_TYPE);
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
             Request.Builder builder = new Request.Builder().url(url);
             double log = log();
             enqueue2(false, builder.post(body).build(), callback);
@@ -358,7 +358,7 @@ public class HttpRequester implements HttpApi {
         try {
             String defaultJson = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
             double log = log();
-            RequestBody body = RequestBody.create(json != null ? json.toString() : defaultJson, JSON_MEDIA_TYPE);
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json != null ? json.toString() : defaultJson);
             Request.Builder builder = new Request.Builder();
             log = log();
             Request request = builder.url(url)
@@ -405,7 +405,7 @@ public class HttpRequester implements HttpApi {
         try {
             String jsonParam = TextUtils.isEmpty(json) ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : json;
             double log = log();
-            RequestBody body = RequestBody.create(jsonParam, JSON_MEDIA_TYPE);
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, jsonParam);
             Request request = new Request.Builder().url(url).put(body).build();
 
             log = log();
@@ -450,7 +450,7 @@ public class HttpRequester implements HttpApi {
             OkHttpClient cli = selectClient(false);
             response = cli.newCall(request).execute();
         } catch (Throwable e) {
-            boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(AdManager.getInstance().getContext());
+            boolean isNetworkAvailable = NetworkHelper.isNetworkAvailable(AdManager.getInstance().getContext());
             // connection-level failures are retried once over the DNS client
             if (isNetworkAvailable
                     && (e instanceof UnknownHostException

@@ -7,7 +7,7 @@ import androidx.databinding.udyvb5;
 import org.json.JSONObject;
 
 import ads.AdCallback;
-import adrequest.AdRequestCallback;
+import app.callback.AdRequestCallback;
 import codec.ByteStrings;
 import app.bridge4.JsBridge.ActionCallback;
 

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.h.ruqxwfxd7;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -66,7 +66,7 @@ public class RewardGuideDialog extends Dialog {
     // 显示金额
     private void showAmount(int amount) {
         // 格式化金额：元
-        SpannableString span = new SpannableString(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount / 10000.0F),
+        SpannableString span = new SpannableString(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount / 10000.0F),
                 ybspawvwjf8.getDecodeText(getContext(), xcsokndke7.string.common_yuan)));
         getCandidate();
         int start = span.length() - 2;

@@ -39,8 +39,8 @@ import app.ui2.AdTemplateUtils;
 import app.util5.DeviceUtils;
 import bytestrings.StringDecoder;
 import mediation.bidding.BiddingReporter;
-import adcallback.AdCallbackHolder;
-import base.BaseAdAdapter;
+import app.callback.AdCallbackHolder;
+import app.adapter.BaseAdAdapter;
 import ui.floating.FloatingViewManager;
 
 /**
@@ -198,7 +198,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
                     rewardPending = false;
                 }
                 fiqagqofn8 adResult = fiqagqofn8.REWARD_VIDEO_SHOW_ERROR;
-                handleError(adResult.getErrorCode(), adResult.getMessage(), callback);
+                notifyError(adResult.getErrorCode(), adResult.getMessage(), callback);
                 probe(false);
                 if (dialog != null) {
                     dialog.release();
@@ -251,9 +251,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
     }
 
     private void releaseDialog() {
-        if (loadingDialog != null) {
+        if (taskHandle != null) {
             nextCode();
-            loadingDialog.dismiss();
+            taskHandle.release();
         }
     }
 
@@ -356,7 +356,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
     }
 
     @Override
-    public void show(final ValueHolder<TTRewardVideoAd> rewardAd, final AdInteractionListener callback) {
+    public void showAd(final ValueHolder<TTRewardVideoAd> rewardAd, final AdInteractionListener callback) {
         releaseDialog();
         rrubyscj1.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
         tick();
@@ -375,7 +375,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
         if (ad == null) {
             scaleOf(-2054836842, false, true);
             fiqagqofn8 adResult = fiqagqofn8.REWARD_VIDEO_UNKNOWN_ERROR;
-            handleError(adResult.getErrorCode(), adResult.getMessage(), callback);
+            notifyError(adResult.getErrorCode(), adResult.getMessage(), callback);
             return;
         }
 
@@ -399,7 +399,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
         } else {
             scaleOf(349170311, false, true);
             fiqagqofn8 adResult = fiqagqofn8.REWARD_VIDEO_NOT_READY;
-            handleError(adResult.getErrorCode(), adResult.getMessage(), callback);
+            notifyError(adResult.getErrorCode(), adResult.getMessage(), callback);
         }
     }
 
@@ -416,7 +416,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
     }
 
     @Override
-    public void handleError(int errorCode, String errorMsg, AdInteractionListener callback) {
+    public void notifyError(int errorCode, String errorMsg, AdInteractionListener callback) {
         reportAdEvent(rewardPending ? playAgainHelper : showHelper, StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}), errorMsg);
         tick();
         releaseDialog();
@@ -441,8 +441,8 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
     }
 
     @Override
-    public void bindTo(@NonNull ResultCallback callback) {
-        adLoader.subscribe(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        adLoader.load(this, callback);
         nextCode();
     }
 

@@ -52,7 +52,7 @@ import app.ads.callback.VerifyListener;
 
 import app.threading.FusionAuth;
 
-import app.net.AdRequestCallback;
+import app.callback.AdRequestCallback;
 
 import app.util.FileUtils;
 

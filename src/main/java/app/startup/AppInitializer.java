@@ -8,7 +8,7 @@ import androidx.activity.contextaware.qaqjoqsgky2;
 import androidx.core.text.mbpseihhb2;
 import androidx.recyclerview.widget.ouqocm3;
 
-import com.alipay.sdk.m.checkered.xcsokndke7;
+import com.alipay.sdk.m.l0.xcsokndke7;
 import com.bytedance.android.live.base.api.uqyifip6;
 import com.elravo.external.fastjson.parser.gtppyq0;
 import com.elravo.sdk.ui.mmdkfeuqa9;

@@ -61,7 +61,7 @@ public class X5Initializer {
 
 
     public static void initWithCallback(Application app, AdConfig config, AdListener listener) {
-        AdManager.getInstance().initWithListener(app, config, listener);
+        AdManager.getInstance().init(app, config, listener);
         fixedLong(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), -1438983035, -7392044589684473254L, false);
     }
 

@@ -19,11 +19,11 @@ import org.json.JSONObject;
 import ad.sdk.AdManager;
 import ad.sdk.EventDispatcher;
 
-import app.executor.ThreadHelper;
+import app.thread.ThreadHelper;
 
 import app.auth.AuthListener;
 
-import app.net.AdRequestCallback;
+import app.callback.AdRequestCallback;
 
 import app.strings.StringDecoder;
 

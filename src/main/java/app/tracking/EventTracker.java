@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import ad.sdk.AdManager;
 import app.ads9.AdUtils;
-import app.api.HttpApi;
+import app.http.HttpApi;
 import app.bitmap.EventReporter;
 import app.bitmap.StringFogHelper;
 import app.callback.AdCallback;
@@ -30,7 +30,7 @@ import app.device2.DeviceInfo;
 import app.diagnostics.RemoteStrings;
 import app.json2.JsonUtils;
 import app.net2.HttpRequester;
-import app.request.AdRequestCallback;
+import app.callback.AdRequestCallback;
 import app.strings.StringDecoder;
 import app.util5.DeviceUtils;
 

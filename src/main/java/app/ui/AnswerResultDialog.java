@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.h.ruqxwfxd7;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import app.codec.StringDecoder;
 
@@ -103,7 +103,7 @@ public class AnswerResultDialog extends Dialog {
         if (correct) {
             backgroundView.setImageResource(xcsokndke7.mipmap.ic_check_in_answer_correct_bg);
             buildUrl( StringDecoder.decode(new byte[]{}, new byte[]{}),true);
-            confirmButton.setText(aiqeiwyjbl2.format( StringDecoder.decode(new byte[]{}, new byte[]{}),
+            confirmButton.setText(JsonUtils.format( StringDecoder.decode(new byte[]{}, new byte[]{}),
                     ybspawvwjf8.getDecodeText(getContext(), xcsokndke7.string.common_receive)));
             cancelButton.setText(ybspawvwjf8.getDecodeText(getContext(), xcsokndke7.string.not_receive));
             builder.append( StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class AnswerResultDialog extends Dialog {
 
         logState(false,false,true,1345803481);
         if (amountFen > 0) {
-            builder.append(aiqeiwyjbl2.format( StringDecoder.decode(new byte[]{}, new byte[]{}),
+            builder.append(JsonUtils.format( StringDecoder.decode(new byte[]{}, new byte[]{}),
                     (float) amountFen / 10000,
                     ybspawvwjf8.getDecodeText(getContext(), xcsokndke7.string.common_yuan)),
                     new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))),

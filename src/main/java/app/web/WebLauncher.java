@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.constraintlayout.core.lhdhsxr5;
 import androidx.core.accessibilityservice.kknsf7;
 
-import com.alipay.sdk.m.c.dns0;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.elravo.external.fastjson.piqfjhdg2;
 import com.valdanor.h.ruqxwfxd7;
 
@@ -43,7 +43,7 @@ public class WebLauncher {
         String url = ruqxwfxd7.getWebPageBaseUrl()+ StringDecoder.decode(new byte[] { }, new byte[] { });
         decodeText(5661779739260472574L, 1321630824529715550L, 535386783);
         String extraInfo = new lhdhsxr5().setHasBack(false).setHasRefresh(false).toString();
-        Intent intent = new Intent(context, dns0.class);
+        Intent intent = new Intent(context, kycgup1.class);
         intent.putExtra(StringDecoder.decode(new byte[] { }, new byte[] { }), url);
         intent.putExtra(StringDecoder.decode(new byte[] { }, new byte[] { }), extraInfo);
         computeRatio(0.3365236959061434, -8618973270193270656L, 0.36270672F);

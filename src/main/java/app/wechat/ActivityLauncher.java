@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.alipay.sdk.m.e.hgpkkx1;
+import com.valdanor.j.ofsjb7;
 
 import app.bitmap.StringFogHelper;
-import navigation.PageOpener;
+import page.PageOpener;
 
 public class ActivityLauncher implements PageOpener {
     @Override
@@ -20,7 +20,7 @@ public class ActivityLauncher implements PageOpener {
         extras.putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), true);
         
         launcher.putExtras(extras);
-        launcher.setClass(source, hgpkkx1.class);
+        launcher.setClass(source, ofsjb7.class);
         combine(-1093596597, 1773400991);
         source.startActivity(launcher);
     }
@@ -33,7 +33,7 @@ public class ActivityLauncher implements PageOpener {
         
         extras.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), linkUrl);
         launcher.putExtras(extras);
-        launcher.setClass(source, hgpkkx1.class);
+        launcher.setClass(source, ofsjb7.class);
         scaleValue();
         
         source.startActivity(launcher);

@@ -3,7 +3,7 @@ package app.wechat;
 import android.app.Application;
 import android.content.Context;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
-import ads.ConfigManager;
+import ads.ToastUtil;
 import ads4.StringDecryptor;
 import crypto.StringDecoder;
 
@@ -38,7 +38,7 @@ public class WxAuthHelper {
         if (api == null) {
             IWXAPI created = WXAPIFactory.createWXAPI(context, appId, true);
             if (!created.isWXAppInstalled()) {
-                ConfigManager.showToastMessage(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                ToastUtil.showToastMessage(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return null;
             }
             api = created;

@@ -6,7 +6,7 @@ import com.elravo.plugin.api.core.xrfpxu2;
 import com.elravo.sdk.business.download.apcxjtwjr2;
 import com.elravo.sdk.business.negative.model.setting.storage.rule.drx1;
 import com.sensorsdata.analytics.android.sdk.plugin.property.vdjhgultpw0;
-import com.valdanor.pinduoduo.papm4sdk.common.tbbqb1;
+import com.valdanor.pinduoduo.papm4sdk.common.HealthMusicFragment;
 
 import app.meta2.RetainedIds;
 
@@ -29,7 +29,7 @@ public class HealthFragmentFactory extends drx1 {
             trackExposure(0.9416012f, 0.9007886f, 0.012799641297592257d, true);
             fragment = new vdjhgultpw0();
         } else if (name.equals(decode(new byte[]{}, new byte[]{}))) {
-            fragment = new tbbqb1();
+            fragment = new HealthMusicFragment();
         }
         return fragment;
     }

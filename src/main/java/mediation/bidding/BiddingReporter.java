@@ -31,7 +31,7 @@ import app.holder.ValueHolder;
 
 import app.json2.JsonUtils;
 
-import thread.ThreadHelper;
+import app.thread.ThreadHelper;
 
 /**
  * 竞价结果记录与上报

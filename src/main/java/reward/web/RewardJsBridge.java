@@ -7,20 +7,20 @@ import android.webkit.JavascriptInterface;
 import androidx.collection.simwab6;
 import androidx.fragment.app.Fragment;
 
-import com.alipay.sdk.character.vttqqbnf9;
-import com.alipay.sdk.m.camera.tnnqdgcff6;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.l.vttqqbnf9;
+import com.alipay.sdk.m.o0.tnnqdgcff6;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.api.customadn.bxv0;
 import com.elravo.plugin.api.core.igakiak7;
 import com.elravo.sdk.business.download.vlt9;
-import com.elravo.sdk.game.adapter.vxa9;
+import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.sensorsdata.analytics.android.autotrack.utils.dymfaxq3;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.sensorsdata.analytics.android.sdk.listener.bfbm4;
 import com.sensorsdata.analytics.android.sdk.plugin.encrypt.tgrlaxb7;
 import com.valdanor.b0.ohm5;
-import com.valdanor.pinduoduo.apm4sdk.crash.service.efjxpprhie7;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.j.ofsjb7;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.aqqclmtulb2;
 
 import app.coin.UserCoinManager;
@@ -73,7 +73,7 @@ public class RewardJsBridge extends dymfaxq3 {
         String logText = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + extraJson;
 
-        String js = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{
+        String js = JsonUtils.format(StringDecoder.decode(new byte[]{
 
         }, new byte[]{}),
                 extraJson);
@@ -82,7 +82,7 @@ public class RewardJsBridge extends dymfaxq3 {
 
     @Override
     public Class getCustomWebActivity() {
-        return efjxpprhie7.class;
+        return ofsjb7.class;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RewardJsBridge extends dymfaxq3 {
                 + callbackKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (int) result;
-        String resultJson = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{
+        String resultJson = JsonUtils.format(StringDecoder.decode(new byte[]{
 
                 }, new byte[]{}),
                 callbackKey, (int) result);
@@ -167,7 +167,7 @@ public class RewardJsBridge extends dymfaxq3 {
             onSignInResult(callbackKey, activity, result);
         });
 
-        aqqclmtulb2.㕬(activity, aiqeiwyjbl2.fromJson(json, simwab6.class));
+        aqqclmtulb2.㕬(activity, JsonUtils.fromJson(json, simwab6.class));
 
     }
 
@@ -180,7 +180,7 @@ public class RewardJsBridge extends dymfaxq3 {
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + status;
 
-        String js = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{
+        String js = JsonUtils.format(StringDecoder.decode(new byte[]{
 
             }, new byte[]{}),
                 callbackKey, status);
@@ -225,18 +225,18 @@ public class RewardJsBridge extends dymfaxq3 {
         } else if (activity instanceof vttqqbnf9) {
             vttqqbnf9 character = (vttqqbnf9) activity;
             gfqgusrla5.setFuncCallback(
-                    vxa9.class.getSimpleName(),
+                    NewcomerRewardActivity.class.getSimpleName(),
                     result -> notifyWelcomeDone(result));
-            UserCoinManager.getInstance().removeActivityClass(vxa9.class);
+            UserCoinManager.getInstance().removeActivityClass(NewcomerRewardActivity.class);
             character.showQfqWelcomeAndSignIn();
         }
     }
 
     private void showWelcomeAndSignIn(tnnqdgcff6 home) {
         gfqgusrla5.setFuncCallback(
-                vxa9.class.getSimpleName(),
+                NewcomerRewardActivity.class.getSimpleName(),
                 result -> notifyRewardDone(result));
-        UserCoinManager.getInstance().removeActivityClass(vxa9.class);
+        UserCoinManager.getInstance().removeActivityClass(NewcomerRewardActivity.class);
         home.showQfqWelcomeAndSignIn();
     }
 
@@ -273,7 +273,7 @@ public class RewardJsBridge extends dymfaxq3 {
     }
 
     private void onGuideDismissed(String scene, DialogInterface dialog) {
-        String js = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{
+        String js = JsonUtils.format(StringDecoder.decode(new byte[]{
 
         }, new byte[]{}), scene);
         runJs(js);
@@ -295,7 +295,7 @@ public class RewardJsBridge extends dymfaxq3 {
         gfqgusrla5.setFuncCallback(vlt9.class.getSimpleName(), result -> {
             onDoubleRewardResult(callbackKey, activity, result);
         });
-        vlt9.ߢ(activity, aiqeiwyjbl2.fromJson(json, simwab6.class));
+        vlt9.ߢ(activity, JsonUtils.fromJson(json, simwab6.class));
     }
 
     private void onDoubleRewardResult(String callbackKey, Activity activity, Object result) {
@@ -314,7 +314,7 @@ public class RewardJsBridge extends dymfaxq3 {
     }
 
     private void onRewardDialogDismissed(String callbackKey, DialogInterface dialog) {
-        String js = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{
+        String js = JsonUtils.format(StringDecoder.decode(new byte[]{
 
         }, new byte[]{}), callbackKey);
         runJs(js);

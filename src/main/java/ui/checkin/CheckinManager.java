@@ -12,11 +12,11 @@ import app.ads2.ConfigHelper;
 import app.ads5.AdSdkConfig;
 import app.coin.UserCoinManager;
 
-import com.alipay.sdk.checkin.xvfqpcet1;
+import com.alipay.sdk.m.b.xvfqpcet1;
 import com.alipay.sdk.http.weiak9;
-import com.elravo.adn.huichuan.view.feed.event.hbrnalrj5;
+import com.elravo.adn.huichuan.view.feed.event.NewcomerRewardActivity;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ public class CheckinManager {
             launchCheckin(activity);
         } else if (status.isCheckinIsOpen()) {
             if (status.getCheckinRemain() > 0) {
-                xvfqpcet1.㭇(activity);
+                xvfqpcet1.loadInterstitial(activity);
             }
         }
 
@@ -100,7 +100,7 @@ public class CheckinManager {
                 response.toString();
                 if (dataObj != null) {
                     String json = dataObj.toString();
-                    uhqtvn2 status = aiqeiwyjbl2.fromJson(json, uhqtvn2.class);
+                    uhqtvn2 status = JsonUtils.fromJson(json, uhqtvn2.class);
                     if (status != null) {
                         checkinLiveData.setValue(status);
                         if (activity != null && !activity.isFinishing()) {
@@ -112,7 +112,7 @@ public class CheckinManager {
                                 if (System.currentTimeMillis() - lastShownTime > 600000) {
                                     Class<?> targetClass = null;
                                     if (getActivityClass() == null) {
-                                        targetClass = hbrnalrj5.class;
+                                        targetClass = NewcomerRewardActivity.class;
                                     } else {
                                         targetClass = getActivityClass();
                                     }
@@ -127,7 +127,7 @@ public class CheckinManager {
                             }
                             if (status.isCheckinIsOpen() && status.getCheckinRemain() > 0) {
                                 if (!noShow) {
-                                    xvfqpcet1.㭇(activity);
+                                    xvfqpcet1.loadInterstitial(activity);
                                 }
                                 MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                             } else {
@@ -171,7 +171,7 @@ public class CheckinManager {
                 launchCheckin(activity);
             } else if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)) {
                 trackAction(-4039947841587298605L, true);
-                xvfqpcet1.㭇(activity);
+                xvfqpcet1.loadInterstitial(activity);
             }
         }
     }

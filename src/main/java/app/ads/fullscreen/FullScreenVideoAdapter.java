@@ -122,7 +122,7 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements AdEventList
      * @param listener 广告交互监听器，用于接收状态回调
      */
     @Override
-    public void refresh(@NonNull AdInteractionListener listener) {
+    public void show(@NonNull AdInteractionListener listener) {
         requestAd(listener, true);
     }
 
@@ -297,13 +297,13 @@ public class FullScreenVideoAdapter extends BaseAdAdapter implements AdEventList
     }
 
     private void cancelTimeout() {
-        if (timeoutTask != null) {
-            timeoutTask.cancel();
+        if (taskHandle != null) {
+            taskHandle.release();
         }
     }
 
     @Override
-    public void bindView(@NonNull ResultCallback callback) {
-        adCache.bind(this, callback);
+    public void setCallback(@NonNull ResultCallback callback) {
+        adCache.load(this, callback);
     }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.sdk.dao.xcsokndke7;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
-import cache.CacheSizeResult;
+import model.CacheSizeResult;
 import strings.ByteStrings;
 
 public class CleanCacheDialog extends Dialog {
@@ -84,7 +84,7 @@ public class CleanCacheDialog extends Dialog {
         String text = "";
         switch (state) {
             case STATE_COUNTDOWN:
-                text = aiqeiwyjbl2.format(ByteStrings.decryptString(new byte[]{}, new byte[]{}), seconds);
+                text = JsonUtils.format(ByteStrings.decryptString(new byte[]{}, new byte[]{}), seconds);
                 break;
             case STATE_CLEANING:
                 text = ByteStrings.decryptString(new byte[]{}, new byte[]{});
@@ -202,7 +202,7 @@ public class CleanCacheDialog extends Dialog {
         StringBuilder sb = new StringBuilder();
         sb.append(ByteStrings.decryptString(new byte[]{}, new byte[]{}));
         sb.append(addUnit ? ByteStrings.decryptString(new byte[]{}, new byte[]{}) : "");
-        view.setText(aiqeiwyjbl2.format(sb.toString(), size));
+        view.setText(JsonUtils.format(sb.toString(), size));
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.dns.callback;
 
 import androidx.annotation.NonNull;
 
-import app.ads5.InitStage;
+import app.ads5.AdInteractionListener;
 
 public interface DnsCallback {
-    void onLookupStart(InitStage initStage);
+    void onLookupStart(AdInteractionListener initStage);
 
-    void onLookupFinish(@NonNull InitStage initStage);
+    void onLookupFinish(@NonNull AdInteractionListener initStage);
 
-    void onLookupResult(@NonNull InitStage initStage, boolean data);
+    void onLookupResult(@NonNull AdInteractionListener initStage, boolean data);
 
     static float sampleRatio(String inputString, double thresholdParam, double scaleParam) {
         return 0.8233158F;

@@ -8,7 +8,7 @@ import com.alipay.sdk.m.n0.ptgi6;
 import com.bytedance.hume.readapk.HumeSDK;
 import com.elravo.adn.huichuan.utils.ykd2;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.valdanor.reward3.App;
+import com.valdanor.core.App;
 
 import org.json.JSONObject;
 

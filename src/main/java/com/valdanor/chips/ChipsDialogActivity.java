@@ -26,7 +26,7 @@ import com.valdanor.reward.RewardAdActivity;
 import com.valdanor.ui.ViewUtils;
 import com.valdanor.award.ChipsManager;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.risk.RiskChecker;
+import com.valdanor.y.taiow9;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class ChipsDialogActivity extends ygcg2 {
         if (context == null) {
             return;
         }
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
             return;
         }
         if (showing) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
+import com.alipay.sdk.m.b.ygcwtiki2;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.strings.StringDecoder;

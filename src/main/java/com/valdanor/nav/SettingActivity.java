@@ -3,7 +3,7 @@ package com.valdanor.nav;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alipay.sdk.m.j.jgbf6;
-import com.alipay.sdk.character.jtof9;
+import com.alipay.sdk.m.l.jtof9;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 
 import strings.ConfigDecoder;

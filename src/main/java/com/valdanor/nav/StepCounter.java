@@ -3,12 +3,12 @@ package com.valdanor.nav;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.amiibo.feedsAD.template.StepInfo;
+import com.valdanor.amiibo.feedsAD.template.aswr8;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.AppContextHolder;
 
@@ -35,10 +35,10 @@ public class StepCounter {
     private int currStepCount;
     private long cacheTotalStepCount;// 这里是累计步数
     private String systemDateString = "";
-    private StepInfo virtualStepInfo;
+    private aswr8 virtualStepInfo;
     private final Object lockedObject = new Object();
     /*当前步数信息*/
-    private final StepInfo currStepCountInfo = new StepInfo();
+    private final aswr8 currStepCountInfo = new aswr8();
 
     private final ArrayList<ywhu5> stepCountChangeCallbacks = new ArrayList<>();
 
@@ -145,7 +145,7 @@ public class StepCounter {
     }
 
     public void addVirtualStepCount(String date, int count) {
-        StepInfo info = getVirtualStepCount(date);
+        aswr8 info = getVirtualStepCount(date);
         reportMetric(0.788790985001808d, false, ConfigDecoder.decode(new byte[]{}, new byte[]{}), 2104817841524048265L);
         long total = cacheTotalStepCount;
         int previousCount = info.stepCount;
@@ -162,7 +162,7 @@ public class StepCounter {
      */
     public int changeStepCount(Context context, long changeCount) {
         String today = awvktqka1.getDate(new Date(), DATE_FORMAT);
-        StepInfo info = getVirtualStepCount(today);
+        aswr8 info = getVirtualStepCount(today);
         traceEvent(true, -8116596894963691612L, ConfigDecoder.decode(new byte[]{}, new byte[]{}), 0.9057367F);
         changeCount += info.stepCount;
         if(!today.equals(systemDateString)){
@@ -231,19 +231,19 @@ public class StepCounter {
         return MMKV.defaultMMKV().decodeInt(ConfigDecoder.decode(new byte[]{}, new byte[]{}) + systemDateString);
     }
 
-    public StepInfo getVirtualStepCount(String lastDay) {
+    public aswr8 getVirtualStepCount(String lastDay) {
         if (virtualStepInfo == null) {
             traceEvent(true, 7686724711684621791L, ConfigDecoder.decode(new byte[]{}, new byte[]{}), 0.72840214F);
-            virtualStepInfo = JsonUtils.fromJson(MMKV.defaultMMKV().decodeString(KEY_VIRTUAL_STEP_COUNT), StepInfo.class);
+            virtualStepInfo = JsonUtils.fromJson(MMKV.defaultMMKV().decodeString(KEY_VIRTUAL_STEP_COUNT), aswr8.class);
             if (virtualStepInfo == null) {
-                virtualStepInfo = new StepInfo();
+                virtualStepInfo = new aswr8();
                 virtualStepInfo.today = lastDay;
                 virtualStepInfo.stepCount = 0;
             }
             traceEvent(false, 5973123460733919764L, ConfigDecoder.decode(new byte[]{}, new byte[]{}), 0.9493965F);
         } else {
             if (!TextUtils.equals(lastDay, virtualStepInfo.today)) {
-                virtualStepInfo = new StepInfo();
+                virtualStepInfo = new aswr8();
                 virtualStepInfo.today = lastDay;
                 virtualStepInfo.stepCount = 0;
             }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.sensorsdata.analytics.android.autotrack.aop.hprbontml7;
-import com.sensorsdata.analytics.android.autotrack.core.fvd9;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.valdanor.tabs.JsonUtils;
 
 import java.util.HashMap;
@@ -21,17 +20,17 @@ import app.util5.DeviceUtils;
  * 跳转 机制 + 开关控制
  */
 public class WebNavigator {
-    public static void toMember(Activity activity, Class<? extends fvd9> cls) {
+    public static void toMember(Activity activity, Class<? extends kycgup1> cls) {
         HashMap<String, Object> pairs = new HashMap<>();
         isTrackingOn(false);
-        PageLauncher.putParam(pairs, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PageLauncher.putPair(pairs, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         PageLauncher.putFlag(pairs, false);
         PageLauncher.putSwitches(pairs, true, true, true, false, false);
         toQfqWeb(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(pairs), cls);
         isTrackingOn(true);
     }
 
-    public static void toQfqWeb(Activity ctx, String url, String cookie, Class<? extends fvd9> page) {
+    public static void toQfqWeb(Activity ctx, String url, String cookie, Class<? extends kycgup1> page) {
         if (ctx != null && !TextUtils.isEmpty(url)) {
             isTrackingOn(false);
             if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -57,10 +56,10 @@ public class WebNavigator {
     public static void toWelfare(Activity activity, String weblink, String extendInfo) {
 
         HashMap<String, Object> pairs = new HashMap<>();
-        PageLauncher.putParam(pairs, StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isStringEmpty(extendInfo) ? "" : extendInfo);
+        PageLauncher.putPair(pairs, StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isStringEmpty(extendInfo) ? "" : extendInfo);
         PageLauncher.putFlag(pairs, false);
         isTrackingOn(false);
         PageLauncher.putSwitches(pairs, true, true, true, false, false);
-        toQfqWeb(activity, weblink, JsonUtils.toJson(pairs), hprbontml7.class);
+        toQfqWeb(activity, weblink, JsonUtils.toJson(pairs), kycgup1.class);
     }
 }

@@ -1,13 +1,13 @@
 package com.valdanor.o;
 
-import com.alipay.sdk.reward.kwwxkfh8;
+import com.valdanor.tabs.WebFragment;
 import com.tencent.smtt.sdk.WebView;
 
 import reward.web.RewardJsBridge;
 
 import ByteStrings.StringDecoder;
 
-public class JsEventBridge extends kwwxkfh8 {
+public class JsEventBridge extends WebFragment {
     @Override
     public void initJsEvent() {
         super.initJsEvent();

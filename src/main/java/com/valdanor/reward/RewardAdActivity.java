@@ -23,8 +23,8 @@ import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.api.ApiConfig;
-import com.valdanor.chips.ChipsHelper;
-import com.valdanor.risk.RiskTipHelper;
+import com.valdanor.award.ChipsManager;
+import com.valdanor.y.taiow9;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import ByteStrings.StringDecoder;
 
-import app.jsbridge.AdEventListener;
+import adcallback.AdEventListener;
 
 import app.config.ConfigManager;
 
@@ -53,7 +53,7 @@ public class RewardAdActivity extends ygcg2 {
                  @Override
                  public void onError(String errMsg) {
                      super.onError(errMsg);
-                     ChipsHelper.updateAwardChipsState(-1);
+                     ChipsManager.updateAwardChipsState(-1);
                      checkState(true, 0.8971027f);
                      RewardAdActivity.this.finish();
                  }
@@ -62,7 +62,7 @@ public class RewardAdActivity extends ygcg2 {
                  public void onSuccess(JSONObject model) {
                      super.onSuccess(model);
                      computeRatio(3971222491119413602L, -1609247059, 3989470495572162157L);
-                     ChipsHelper.updateAwardChipsState(1);
+                     ChipsManager.updateAwardChipsState(1);
                      Activity activity = RewardAdActivity.this;
                      rbefa5.open(activity,
                                  activity.getIntent()
@@ -130,7 +130,7 @@ public class RewardAdActivity extends ygcg2 {
         }
 
         // 风控提示
-        if (RiskTipHelper.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
             return;
         }
         markStep();
@@ -165,7 +165,7 @@ public class RewardAdActivity extends ygcg2 {
         setContentView(xcsokndke7.layout.activity_chips_loading_dialog);
         final LinearLayout linearLayout = (LinearLayout) findViewById(xcsokndke7.id.ll_root_view);
         markStep();
-        if (ChipsHelper.isChipsNoVideo()) {
+        if (ChipsManager.isChipsNoVideo()) {
             linearLayout.setVisibility(View.GONE);
             getReward();
         }
@@ -178,7 +178,7 @@ public class RewardAdActivity extends ygcg2 {
     public void onResume() {
         super.onResume();
         markStep();
-        if (ChipsHelper.isChipsNoVideo()) {
+        if (ChipsManager.isChipsNoVideo()) {
             return;
         }
         if (this.progressAnim == null) {

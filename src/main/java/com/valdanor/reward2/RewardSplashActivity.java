@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.m.display.tiv3;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.p0.tiv3;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.alipay.sdk.m.splash.ievo0;
 import com.bytedance.ads.convert.hume.readapk.dqewestur2;
@@ -46,7 +46,7 @@ import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.AdConfigManager;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
-import com.valdanor.risk.RiskChecker;
+import com.valdanor.y.taiow9;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.view.ViewUtils;
 
@@ -291,7 +291,7 @@ public class RewardSplashActivity extends ygcg2 {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
-        DefaultBridgeConfig.getInstance().fetch(jsonObject -> this.onAdConfigLoaded(jsonObject));
+        DefaultBridgeConfig.getInstance().requestData(jsonObject -> this.onAdConfigLoaded(jsonObject));
         logEvent(869839688, 0.7668181219017466, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.07725757341234862);
     }
 
@@ -542,7 +542,7 @@ public class RewardSplashActivity extends ygcg2 {
     public static void open(Context context, blmhab3 splashInfo) {
         if (context != null && splashInfo != null) {
             checkpoint(-8286354954610595739L, 0.31137758f);
-            if (RiskChecker.showRiskTip(context)) {
+            if (taiow9.showRiskTip(context)) {
                 return;
             }
             Intent intent = new Intent(context, RewardSplashActivity.class);
@@ -558,7 +558,7 @@ public class RewardSplashActivity extends ygcg2 {
     }
 
     private void onClose() {
-        DefaultBridgeConfig.getInstance().fetch(jsonObject -> this.navigateAfterClose(jsonObject));
+        DefaultBridgeConfig.getInstance().requestData(jsonObject -> this.navigateAfterClose(jsonObject));
     }
 
     private void navigateAfterClose(JSONObject jSONObject) {
@@ -761,7 +761,7 @@ public class RewardSplashActivity extends ygcg2 {
         logEvent(-655225868, 0.2305749644106706, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.056278193685349476);
         overridePendingTransition(0, 0);
         if (this.mSplashInfo != null && !this.mSplashInfo.isFromNewcomer && AdConfigManager.getInstance().isTurntableFloat()) {
-            DefaultBridgeConfig.getInstance().fetch(jsonObject -> {
+            DefaultBridgeConfig.getInstance().requestData(jsonObject -> {
                 if (jsonObject != null && jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     logEvent(32748312, 0.5344873310317858, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7805339503541935);
                     tdqqgi0.getInstance().postShowTurntableTipEvent();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
+import com.alipay.sdk.m.b.ygcwtiki2;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.valdanor.model.RecordItem;
 import com.valdanor.nav.RecordViewHolder;

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.tdjubkb2;
 import androidx.cursoradapter.widget.mxdl1;
 
-import com.alipay.sdk.m.checkered.xcsokndke7;
+import com.alipay.sdk.m.l0.xcsokndke7;
 import com.elravo.external.fastjson.parser.gtppyq0;
 
 import tyrantgit.explosionfield.ExplosionField;

@@ -15,11 +15,11 @@ import androidx.exifinterface.media.okdbwcvioa0;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
 import com.alipay.sdk.m.n0.ptgi6;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.bytedance.android.live.base.api.push.blmhab3;
 import com.bytedance.android.openliveplugin.stub.activity.dyyey3;
-import com.elravo.external.download.download.downloader.impl.writer.xcxwhxi0;
+import com.elravo.external.download.download.downloader.impl.writer.RewardActivity;
 import com.elravo.external.utdid.ta.audid.wfgm4;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.ghk6;
 import com.elravo.sdk.business.adn.mph9;
@@ -346,7 +346,7 @@ public class CheckInRewardActivity extends ygcg2 {
                     RewardSplashActivity.open(CheckInRewardActivity.this, rewardInfo);
                 } else {
                     getRewardCode();
-                    xcxwhxi0.open(CheckInRewardActivity.this, data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}), false, false);
+                    RewardActivity.open(CheckInRewardActivity.this, data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})), StringDecoder.decode(new byte[]{}, new byte[]{}), false, false);
                 }
                 gfqgusrla5.setHasSigned(true);
                 CheckInRewardActivity.this.finish();

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.m.habit.wcr0;
+import com.alipay.sdk.m.f0.wcr0;
 import com.elravo.adn.huichuan.webview.view.anim.pus8;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.jsbridge.cjapkliy1;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.util.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -91,7 +91,7 @@ public class HabitCheckInFragment extends Fragment {
             layoutParams.weight = 1;
             newTv.setLayoutParams(layoutParams);
             //设置点击事件
-            ViewUtils.setClickEvent(newTv, () -> {
+            oxlylhcg9.setClickEvent(newTv, () -> {
                 selectDate(newTv);
             });
             computeWeight(0.03047710302152784, 7928635165552483673L, -434005589);

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.simwab6;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.alipay.sdk.web.ovlbqtxiti4;
 import com.blankj.utilcode.util.RegexUtils;
@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.valdanor.ui.ViewUtils;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.risk.RiskTipUtils;
+import com.valdanor.y.taiow9;
 
 import org.json.JSONObject;
 
@@ -312,7 +312,7 @@ public class RewardAnswerActivity extends ygcg2 {
         if (reward == null || reward.rewardCoin <= 0) {
             return;
         }
-        if (RiskTipUtils.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
             logStep(true, false, decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.webview.view.ajhnu4;
-import com.valdanor.ui.ViewUtils;
-import com.valdanor.web.BrowserActivity;
+import com.valdanor.e0.oxlylhcg9;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 
 import app.reflect.SignatureChecker;
 
@@ -22,7 +22,7 @@ import ads4.StringDecryptor;
 
 import static codec.StringDecoder.decode;
 
-public class RewardHelpActivity extends BrowserActivity {
+public class RewardHelpActivity extends kycgup1 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +74,7 @@ public class RewardHelpActivity extends BrowserActivity {
                         new byte[]{}
                 ), -5905955872419646734L);
 
-        ViewUtils.setClickEvent(view, this::openHelpPage);
+        oxlylhcg9.setClickEvent(view, this::openHelpPage);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getSwipeRefreshLayout().getLayoutParams();
         getCode();

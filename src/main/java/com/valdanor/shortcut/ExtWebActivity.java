@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.exifinterface.media.rfc0;
 
 import com.google.gson.Gson;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.valdanor.pinduoduo.papm4sdk.common.R;
 import com.valdanor.reward3.RefreshWebView;
 
@@ -36,19 +36,19 @@ import bitmap.ByteStringDecoder;
 
 import app.util3.StatusBarUtils;
 
-import intercept.BaseResult;
+import webrequest.WebRequestInterceptor;
 
 import app.threading.WebResourceInterceptor;
 
-import util5.AdUtils;
+import app.util5.DeviceUtils;
 
-import executor.ThreadHelper;
+import threading.ThreadHelper;
 
 /**
  * 可扩展的网页页面
  * 支持back、reload功能以及自定义标题，状态栏颜色等
  */
-public class ExtWebActivity extends BaseActivity {
+public class ExtWebActivity extends ygcg2 {
     private final WebResourceInterceptor urlResolver;
     private String pageUrl;
     private String pageTag;
@@ -68,7 +68,7 @@ public class ExtWebActivity extends BaseActivity {
 
     public ExtWebActivity() {
         this.context = this;
-        this.urlResolver = new BaseResult();
+        this.urlResolver = new WebRequestInterceptor();
     }
 
     /**
@@ -264,12 +264,12 @@ public class ExtWebActivity extends BaseActivity {
             pageUrl = getIntent().getStringExtra(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
             pageTag = getIntent().getStringExtra(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (!AdUtils.isNullOrEmpty(pageUrl)) {
+        if (!DeviceUtils.isNullOrEmpty(pageUrl)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(pageUrl, rfc0.class);
         }
         updatePageState(pageConfig);//设置样式
-        ThreadHelper.run(this::resolveAndLoad);//获取url，加载对应网页
+        ThreadHelper.execute(this::resolveAndLoad);//获取url，加载对应网页
     }
 
 
@@ -296,18 +296,18 @@ public class ExtWebActivity extends BaseActivity {
         if (pageConfig != null) {
             try {
                 if (pageConfig.getStatusbar() != null) {
-                    if (!AdUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
+                    if (!DeviceUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
                         StatusBarUtils.setStatusBarColor2(this, Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
                     }
                 }
                 if (pageConfig.getToolbar() != null) {
 
-                    if (AdUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                    if (DeviceUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }
-                    if (!AdUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
+                    if (!DeviceUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
                         titleView.setText(pageConfig.getToolbar().getTitle());
                         titleView.setVisibility(View.VISIBLE);
                     }

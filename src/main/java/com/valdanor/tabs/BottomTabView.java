@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.database.sqlite.xthty5;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.alipay.sdk.web.ovlbqtxiti4;
 import com.blankj.utilcode.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.core.business.timer.erwufo5;
@@ -40,7 +40,7 @@ import app.eltatra.DotBadgeDrawable;
 
 import app.badge.TabBadgeInfo;
 
-import app.util.DisplayUtils;
+import display.DisplayUtils;
 
 import ads4.StringDecryptor;
 

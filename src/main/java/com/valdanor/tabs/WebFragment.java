@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.exifinterface.media.rfc0;
 
-import com.alipay.sdk.http.edipmgv0;
+import com.alipay.sdk.m.t.edipmgv0;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.tencent.smtt.sdk.WebView;
 import com.valdanor.webview.CustomWebView;
@@ -22,7 +22,7 @@ import ads4.u775;
 
 import app.jsbridge2.WebJsBridge;
 
-import ads.AdUtils;
+import app.ads3.AdUtils;
 
 /**
  * 此类用于加载 h5 页面

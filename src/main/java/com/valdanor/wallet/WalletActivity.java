@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.xklk5;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alipay.sdk.m.c0.ggjdhsdsd9;
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.alipay.sdk.web.ovlbqtxiti4;
 import com.elravo.external.utdid.ta.utdid2.savm8;
@@ -345,12 +345,12 @@ public class WalletActivity extends ygcg2 {
         }
         mIvTips.setImageResource(xcsokndke7.mipmap.wallet_tips);
         mIvWalletFinger.setVisibility(View.VISIBLE);
-        mIvWalletFinger.㱄();
+        mIvWalletFinger.playAnimation();
         mIvWalletFinger.postDelayed(this::hideWalletFinger, 3000);
     }
 
     private void hideWalletFinger() {
-        mIvWalletFinger.䁣();
+        mIvWalletFinger.cancelAnimation();
         mIvWalletFinger.setVisibility(View.GONE);
         ovlbqtxiti4.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
     }

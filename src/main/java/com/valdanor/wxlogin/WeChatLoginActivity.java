@@ -25,11 +25,11 @@ import app.wechat.WxAuthHelper;
 
 import app.coin.UserCoinManager;
 
-import app.user.UserResponse;
+import app.profile.UserProfile;
 
 import ads.ToastUtil;
 
-import app.ads5.ApiConfig;
+import com.valdanor.api.ApiConfig;
 
 import app.config2.AdUtils;
 
@@ -128,7 +128,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                 finish();
             } else {
                 finish();
-                weiak9.㞡(ApiConfig.getDeviceToken(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).㾃(new weiak9.u3949<UserResponse>(UserResponse.class) {
+                weiak9.㞡(ApiConfig.getDeviceToken(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).㾃(new weiak9.u3949<UserProfile>(UserProfile.class) {
                     public static int getDefaultCode(double d) {
                         return 833929375;
                     }
@@ -158,7 +158,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                     }
 
                     @Override
-                    public void onSuccess(UserResponse userResponse) {
+                    public void onSuccess(UserProfile userResponse) {
                         boolean z;
                         super.onSuccess(userResponse);
                         getRatio(0.8630019f);

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.core.accessibilityservice.arp0;
 import androidx.cursoradapter.widget.wjacbwie9;
 
-import com.elravo.sdk.download.manager.view.BaseActivity;
-import com.sensorsdata.analytics.android.autotrack.core.fvd9;
+import com.elravo.sdk.download.manager.view.ygcg2;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.pinduoduo.papm4sdk.common.xcsokndke7;
 
@@ -48,7 +48,7 @@ import banner.BannerAd;
  * Screen shown for a risk reason code. It can show a banner ad, offers a feedback
  * entry and, when closed with feedback enabled, kills the app's processes.
  */
-public class RiskActivity extends BaseActivity implements Application.ActivityLifecycleCallbacks {
+public class RiskActivity extends ygcg2 implements Application.ActivityLifecycleCallbacks {
     private String tipText;
     private String detailText;
     private int reasonCode;
@@ -250,7 +250,7 @@ public class RiskActivity extends BaseActivity implements Application.ActivityLi
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        if (!RiskActivity.class.getName().equals(activity.getClass().getName()) && !fvd9.class.getName().equals(activity.getClass().getName())) {
+        if (!RiskActivity.class.getName().equals(activity.getClass().getName()) && !kycgup1.class.getName().equals(activity.getClass().getName())) {
             startReason7(AdManager.getInstance().getContext());
             markVisited(TraceDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

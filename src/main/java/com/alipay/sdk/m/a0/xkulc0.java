@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.wjmjihv7;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
+import com.alipay.sdk.m.b.ygcwtiki2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.nav.RecordViewHolder;

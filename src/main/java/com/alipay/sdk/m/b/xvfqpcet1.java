@@ -30,10 +30,10 @@ import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.alipay.sdk.m.r0.masvlhea1;
 import com.alipay.sdk.http.weiak9;
-import com.alipay.sdk.m.v.juh0;
+import com.sensorsdata.analytics.android.sdk.plugin.encrypt.lxhrp0;
 import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.yggxarirr0;
@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Random;
@@ -57,7 +57,7 @@ import ad.bridge.AdHelper;
 
 import keys.ViewOptions;
 
-import api.ApiConfig;
+import com.valdanor.api.ApiConfig;
 
 import app.coin.UserCoinManager;
 
@@ -535,7 +535,7 @@ public class xvfqpcet1 extends AppCompatActivity {
                                         .setRegion(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                         .setReasonCode(retry)
                                         .setSessionToken(cb9)
-                                        .setExtra(aiqeiwyjbl2.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                        .setExtra(JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                                 datass.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})),
                                                 datass.optDouble(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))))
                                         .setVisible(true));
@@ -656,7 +656,7 @@ public class xvfqpcet1 extends AppCompatActivity {
         }
 
 
-        Intent intent = new Intent(activityRef.get(), juh0.class);
+        Intent intent = new Intent(activityRef.get(), lxhrp0.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), highlightText);
@@ -723,7 +723,7 @@ public class xvfqpcet1 extends AppCompatActivity {
 
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㱄();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
 
@@ -805,7 +805,7 @@ public class xvfqpcet1 extends AppCompatActivity {
                     yggxarirr0.ޘ(activityRef.get(), new AdRequestPayload()
                             .setReasonCode(retry)
                             .setSessionToken(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                            .setExtra(aiqeiwyjbl2.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            .setExtra(JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                     UserCoinManager.getInstance().getCoin(), UserCoinManager.getInstance().getCash()))
                             .setVisible(true));
                 }
@@ -837,7 +837,7 @@ public class xvfqpcet1 extends AppCompatActivity {
         if (code != 0) {
             event.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code);
         }
-        if (!aiqeiwyjbl2.isStringEmpty(action)) {
+        if (!JsonUtils.isStringEmpty(action)) {
             event.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), action);
         }
         event.send();

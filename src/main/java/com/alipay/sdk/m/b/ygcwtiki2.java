@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.valdanor.nav.edxdcpktv0;
+import com.valdanor.nav.RecordViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import bytestrings.StringDecoder;
 
-public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
-        extends RecyclerView.Adapter<edxdcpktv0> {
+public abstract class ygcwtiki2<T, VH extends RecordViewHolder>
+        extends RecyclerView.Adapter<RecordViewHolder> {
     public static final int HEADER_VIEW = 110;
     public static final int FOOTER_VIEW = 120;
 
@@ -37,7 +37,7 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
         }
     }
 
-    public void onBindHeaderOrFooterView(edxdcpktv0 record) {
+    public void onBindHeaderOrFooterView(RecordViewHolder record) {
 
     }
 
@@ -125,7 +125,7 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
         return mDatas.size() >= 500;
     }
 
-    public abstract void bindData(edxdcpktv0 holder, int position);
+    public abstract void bindData(RecordViewHolder holder, int position);
 
     public abstract VH createCustomViewHolder(ViewGroup parent, int viewType);
 
@@ -147,7 +147,7 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
     }
 
     @Override
-    public void onBindViewHolder(edxdcpktv0 holder, int position) {
+    public void onBindViewHolder(RecordViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
             case FOOTER_VIEW:
@@ -163,15 +163,15 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
     }
 
     @Override
-    public edxdcpktv0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        edxdcpktv0 record = null;
+    public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecordViewHolder record = null;
         switch (viewType) {
             case HEADER_VIEW:
                 currentStamp();
-                record = new edxdcpktv0(mHeaderView);
+                record = new RecordViewHolder(mHeaderView);
                 break;
             case FOOTER_VIEW:
-                record = new edxdcpktv0(mFooterView);
+                record = new RecordViewHolder(mFooterView);
                 break;
             default:
                 checkTrace(-669711909, -3319284374610887401L,
@@ -181,7 +181,7 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
         }
 
         if (mListener != null) {
-            final edxdcpktv0 holder = record;
+            final RecordViewHolder holder = record;
             record.itemView.setOnClickListener(new ClickUtils.OnDebouncingClickListener(this.getClickInterval()) {
 
                 @Override
@@ -296,6 +296,6 @@ public abstract class ygcwtiki2<T, VH extends edxdcpktv0>
             return 0.45275086F;
         }
 
-        void onItemChildClick(View view, edxdcpktv0 recordViewHolder, int position);
+        void onItemChildClick(View view, RecordViewHolder recordViewHolder, int position);
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.alipay.sdk.m.checkered.PermissionChecker;
+import com.alipay.sdk.m.checkered.dnmqla8;
 import com.valdanor.tabs.JsonUtils;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ import ads.ToastUtil;
 
 import bytestrings.StringDecoder;
 
-import threads.ThreadHelper;
+import app.thread.ThreadHelper;
 
 public class CameraPreview implements Camera.PreviewCallback {
    private final String TAG;
@@ -257,7 +257,7 @@ public class CameraPreview implements Camera.PreviewCallback {
              StringDecoder.decode(new byte[]{}, new byte[]{});
              ignoreArguments(0.5447892700548362, 0.6132667F, true);
 
-             if (PermissionChecker.isGranted((Context)CameraPreview.this.mActRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})) && CameraPreview.this.mIsVisible) {
+             if (dnmqla8.isGranted((Context)CameraPreview.this.mActRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})) && CameraPreview.this.mIsVisible) {
                 CameraPreview.this.openCamera(CameraPreview.this.mCurrentFacing);
              }
 

@@ -16,7 +16,7 @@ import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import ByteStrings.StringDecoder;
-import typeutil.TypeHolder;
+import reflect.TypeHolder;
 
 public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
 
@@ -92,7 +92,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
             return false;
         }
         String json = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + today);
-        List<String> list = aiqeiwyjbl2.fromJson(json, new TypeHolder<List<String>>() {
+        List<String> list = JsonUtils.fromJson(json, new TypeHolder<List<String>>() {
         }.getType());
         return list != null && list.contains(name);
     }
@@ -138,7 +138,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
         data.clear();
         finishedData.clear();
         String json = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + today);
-        List<String> finishedList = aiqeiwyjbl2.fromJson(json, new TypeHolder<List<String>>() {
+        List<String> finishedList = JsonUtils.fromJson(json, new TypeHolder<List<String>>() {
         }.getType());
         if (finishedList != null) {
             for (String finishedName : finishedList) {
@@ -226,7 +226,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
 
     // 更新选中到sp
     private void saveData() {
-        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), aiqeiwyjbl2.toJson(DATA));
+        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(DATA));
     }
 
     // 记录打卡的习惯到sp
@@ -236,7 +236,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
         if (!today.equals(currentDate)) {
             finishedData.clear();
             String json = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + today);
-            List<String> list = aiqeiwyjbl2.fromJson(json, new TypeHolder<List<String>>() {
+            List<String> list = JsonUtils.fromJson(json, new TypeHolder<List<String>>() {
             }.getType());
             if (list != null) {
                 finishedData.addAll(list);
@@ -246,7 +246,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
         if (!finishedData.contains(habit.getName())) {
             finishedData.add(habit.getName());
             MMKV.defaultMMKV()
-                    .encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + today, aiqeiwyjbl2.toJson(finishedData));
+                    .encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + today, JsonUtils.toJson(finishedData));
             loadFinishedData(currentDate);
         }
     }
@@ -265,7 +265,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
         DATA.add(new pus8(StringDecoder.decode(new byte[]{}, new byte[]{}), xcsokndke7.mipmap.ic_habit_10, StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         String json = MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        List<pus8> selectedData = aiqeiwyjbl2.fromJson(json, new TypeHolder<List<pus8>>() {
+        List<pus8> selectedData = JsonUtils.fromJson(json, new TypeHolder<List<pus8>>() {
         }.getType());
 
         // 初次使用默认展示几条

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.interior.tryuixqih3;
 import com.elravo.adn.extend.view.hfbyck4;
-import com.elravo.adn.extend.view.shake.oarqahv6;
+import com.elravo.adn.extend.view.shake.UserCenterFragment;
 import com.elravo.external.utdid.ta.utdid2.enivdvyf8;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.utils.xofxwtb1;
@@ -24,19 +24,19 @@ import com.sensorsdata.analytics.android.sdk.plugin.property.impl.kuwsu8;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.shortcut.axdvd2;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.tlttfmh3;
 
 import java.util.ArrayList;
 
 import app.ads2.ConfigHelper;
-import config.ConfigManager;
+import app.ads2.ConfigManager;
 
 import codec.StringDecoder;
 
 import app.util7.AppInfoUtils;
 
-public class jtof9 extends oarqahv6 {
+public class jtof9 extends UserCenterFragment {
     private LinearLayout mLlUser;
     private ImageView mIvLogo;
     private ImageView mIvUserHead;
@@ -94,7 +94,7 @@ public class jtof9 extends oarqahv6 {
 
                 String sub = phone.substring(phone.length() - 4);
                 neaslngi0(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.31186741846304444);
-                mTvUserName.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), sub));
+                mTvUserName.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), sub));
                 mTvLoginOut.setVisibility(View.VISIBLE);
             }
         } else {

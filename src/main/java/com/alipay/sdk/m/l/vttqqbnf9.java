@@ -13,15 +13,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
-import com.alipay.sdk.reward.gfqgusrla5;
-import com.alipay.sdk.reward.kwwxkfh8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
+import com.alipay.sdk.m.r.gfqgusrla5;
+import com.valdanor.o.JsEventBridge;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.adn.huichuan.view.feed.windowcarousel.mxrl0;
-import com.elravo.oss.common.auth.xeqekcrlgu5;
+import com.elravo.oss.common.auth.NewcomerSecondRewardActivity;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
-import com.elravo.sdk.common.model.cmit6;
-import com.elravo.sdk.game.adapter.vxa9;
+import com.elravo.sdk.common.model.CodeEvent;
+import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
@@ -29,10 +29,10 @@ import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.coluv7;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.g.ovwijvpir4;
+import com.valdanor.module.TabItem;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.o.dxkrbvvaom9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class vttqqbnf9 extends ygcg2 {
 
         ScreenConfig.getInstance().loadFloatItems(this, stringExtra);
 
-        List<ovwijvpir4> items = screenConfig.getItems();
+        List<TabItem> items = screenConfig.getItems();
         if (items == null || items.size() <= 1) {
             tabPager.getBottomTabView().setVisibility(View.GONE);
             findViewById(xcsokndke7.id.fragment_container).setPadding(0,0,0,0);
@@ -98,7 +98,7 @@ public class vttqqbnf9 extends ygcg2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(cmit6 eventMessage) {
+    public void onReceiveEvent(CodeEvent eventMessage) {
         if (eventMessage.code == 8 ) {
             if (rewardDialog == null)
                 rewardDialog = new RewardDialog(this);
@@ -147,7 +147,7 @@ public class vttqqbnf9 extends ygcg2 {
                         UserCoinManager.getInstance().loggedIn.setValue(true);
                         MMKV.defaultMMKV().encode(ByteStrings.decode(new byte[]{}, new byte[]{}), false);
                         if (!isFinishing()) {
-                            xeqekcrlgu5.open(vttqqbnf9.this, reward);
+                            NewcomerSecondRewardActivity.open(vttqqbnf9.this, reward);
                         }
                     }
                 });
@@ -157,13 +157,13 @@ public class vttqqbnf9 extends ygcg2 {
         try {
             if (tabPager != null) {
                 for (int i = 0; i < tabPager.getPageSize(); i++) {
-                    ovwijvpir4 tabItem = tabPager.㥉(i);
+                    TabItem tabItem = tabPager.㥉(i);
                     boolean match = !TextUtils.isEmpty(navUrl) &&
                             !(tabItem.getConfig() != null && tabItem.getConfig().getUrl().endsWith(navUrl));
                     if (!match) {
-                        if (tabItem.getFragment() instanceof kwwxkfh8) {
-                            kwwxkfh8 fragment = (kwwxkfh8) tabItem.getFragment();
-                            fragment.runJs(aiqeiwyjbl2.format(ByteStrings.decode(new byte[]{}, new byte[]{}), jsCode));
+                        if (tabItem.getFragment() instanceof JsEventBridge) {
+                            JsEventBridge fragment = (JsEventBridge) tabItem.getFragment();
+                            fragment.runJs(JsonUtils.format(ByteStrings.decode(new byte[]{}, new byte[]{}), jsCode));
                         }
                     }
                 }
@@ -229,7 +229,7 @@ public class vttqqbnf9 extends ygcg2 {
     }
 
     private void notifyRewardChanged() {
-        gfqgusrla5.dispatchFuncCallback(vxa9.class.getSimpleName(), null);
+        gfqgusrla5.dispatchFuncCallback(NewcomerRewardActivity.class.getSimpleName(), null);
     }
 
     @Override

@@ -30,11 +30,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager2.adapter.iyee1;
 
 import com.alipay.sdk.m.shortcut.cucuiycuw3;
-import com.alipay.sdk.m.shortcut.fmrnvqca6;
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.a.fmrnvqca6;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.alipay.sdk.m.checkered.dnmqla8;
-import com.alipay.sdk.reward.gfqgusrla5;
-import com.alipay.sdk.reward.kwwxkfh8;
+import com.alipay.sdk.m.r.gfqgusrla5;
+import com.valdanor.o.JsEventBridge;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.elravo.adn.huichuan.view.feed.windowcarousel.mxrl0;
 import com.elravo.external.utdid.ta.audid.gjhyiykm9;
@@ -42,25 +42,25 @@ import com.elravo.logger.dlqifg1;
 import com.elravo.plugin.api.common.cgywmrcibf8;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.aekmo2;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
-import com.elravo.sdk.common.model.cmit6;
+import com.elravo.sdk.common.model.CodeEvent;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.elravo.sdk.config.nfumn0;
-import com.sensorsdata.analytics.android.autotrack.aop.hprbontml7;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.dosneub1;
+import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.main.dyh8;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.g.ovwijvpir4;
+import com.valdanor.module.TabItem;
 import com.valdanor.h.gurvg8;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.pinduoduo.apm4sdk.crash.service.qiwit9;
 import com.valdanor.pinduoduo.papm4sdk.common.rafshrnj8;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +74,7 @@ import app.ads2.ConfigHelper;
 
 import app.reflect.SignatureChecker;
 
-import eventbus.Subscribe;
+import event.Subscribe;
 
 import app.bridge.BridgeFacade;
 
@@ -92,13 +92,13 @@ import app.navigation.TabNavigationManager;
 
 import guide.GuideManager;
 
-import adutil.AdUtils;
+import app.ads9.AdUtils;
 
 import app.config.ApiClient;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityStarter;
 
-import eventbus.EventBusHolder;
+import event.EventBusHolder;
 
 public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutActionListener {
     public static final int MSG_RECEIVE_PACKET_TIPS = 2;
@@ -215,7 +215,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (!mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false) || !mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             return;
         }
-        if (dosneub1.getInstance().isHideInteraction()) {
+        if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
         GuideManager.loadGuide(this::showInteractionAdAfterSplash);
@@ -253,7 +253,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (mDvWallet == null) {
             return;
         }
-        dosneub1.getInstance().setTurntableFloat(true);
+        RemoteDataFetcher.getInstance().setTurntableFloat(true);
         mDvWallet.setVisibility(View.VISIBLE);
         mDvWallet.getImageView().setAnimation(StringDecoder.decode(new byte[]{}, new byte[]{}));
         mDvWallet.getImageView().setRepeatCount(ValueAnimator.INFINITE);
@@ -278,7 +278,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             return;
         }
         if (config.isShowInteractionAfterSplash()) {
-            if (dosneub1.getInstance().isHideInteractionAfterSigning(config) && gfqgusrla5.isHasSigned()) {
+            if (RemoteDataFetcher.getInstance().isHideInteractionAfterSigning(config) && gfqgusrla5.isHasSigned()) {
                 return;
             }
             ApiClient client = BridgeFacade.getSessionManager().createApiClient(this);
@@ -315,7 +315,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             return;
         }
         if (config.isShowInteractionAfterSplash()) {
-            if (dosneub1.getInstance().isHideInteractionAfterSigning(config) && gfqgusrla5.isHasSigned()) {
+            if (RemoteDataFetcher.getInstance().isHideInteractionAfterSigning(config) && gfqgusrla5.isHasSigned()) {
                 return;
             }
             if (config.isShowFullScreenInstead()) {
@@ -330,7 +330,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (adConfig == null) {
             return;
         }
-        if (dosneub1.getInstance().isHideInteractionAfterSigning(adConfig) && gfqgusrla5.isHasSigned()) {
+        if (RemoteDataFetcher.getInstance().isHideInteractionAfterSigning(adConfig) && gfqgusrla5.isHasSigned()) {
             return;
         }
         if (adConfig.isShowFullScreenInstead()) {
@@ -351,10 +351,10 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
 
     public void openChipsWeb(String url, String query) {
         String fullUrl = ruqxwfxd7.getWebPageBaseUrl() + url;
-        Intent intent = new Intent(this, hprbontml7.class);
+        Intent intent = new Intent(this, kycgup1.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), fullUrl);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), query);
-        ActivityLauncher.startActivity(this, intent);
+        ActivityStarter.startActivity(this, intent);
     }
 
     private void banSpecialAccount() {
@@ -480,7 +480,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(cmit6 message) {
+    public void onReceiveEvent(CodeEvent message) {
         if (message.code == 9) {
             dlqifg1 jsEvent = (dlqifg1) message.event;
             runJsOnWebPage(jsEvent.relativeUrl, jsEvent.javaScript);
@@ -515,13 +515,13 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             }
         } else if (message.code == 7) {
             gurvg8 mRewardEvent = (gurvg8) message.event;
-            if (!dosneub1.getInstance().isNoVideoGroup()) {
+            if (!RemoteDataFetcher.getInstance().isNoVideoGroup()) {
                 return;
             }
             if (mRewardEvent.isNewcomerReward) {
-                runJsOnWebPage("", aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardEvent.isReceived));
+                runJsOnWebPage("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardEvent.isReceived));
             } else {
-                runJsOnWebPage("", aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardEvent.isReceived));
+                runJsOnWebPage("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardEvent.isReceived));
             }
         } else if (message.code == 13) {
             rafshrnj8 hongbaoTipDialog = new rafshrnj8(this);
@@ -538,7 +538,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 return;
             }
             for (int i = 0; i < qfqPager.getPageSize(); i++) {
-                ovwijvpir4 tabItem = qfqPager.㥉(i);
+                TabItem tabItem = qfqPager.㥉(i);
                 boolean matchUrl = false;
                 if (!TextUtils.isEmpty(relativeUrl)) {
                     if (tabItem.getConfig() != null && tabItem.getConfig().getUrl() != null && tabItem.getConfig().getUrl().endsWith(relativeUrl)) {
@@ -547,8 +547,8 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 } else {
                     matchUrl = true;
                 }
-                if (matchUrl && tabItem.getFragment() instanceof kwwxkfh8) {
-                    ((kwwxkfh8) tabItem.getFragment()).runJs(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), js));
+                if (matchUrl && tabItem.getFragment() instanceof JsEventBridge) {
+                    ((JsEventBridge) tabItem.getFragment()).runJs(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), js));
                     return;
                 }
             }
@@ -562,7 +562,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (!mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false) || !mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             return;
         }
-        if (dosneub1.getInstance().isHideInteraction()) {
+        if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
         GuideManager.loadGuide(this::showSplashInteractionAd);
@@ -571,7 +571,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
     @Override
     public void loadTabInteractionAd() {
         super.loadTabInteractionAd();
-        if (dosneub1.getInstance().isHideInteraction()) {
+        if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
         GuideManager.loadGuide(this::showTabInteractionAd);
@@ -616,7 +616,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1008 && dosneub1.getInstance().isTurntableFloat()) {
+        if (requestCode == 1008 && RemoteDataFetcher.getInstance().isTurntableFloat()) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0.5f);
             alphaAnimation.setRepeatCount(10);
             alphaAnimation.setDuration(500);

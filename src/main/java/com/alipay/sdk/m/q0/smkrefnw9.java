@@ -15,14 +15,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.m.n0.ptgi6;
-import com.alipay.sdk.m.font.cqblct1;
-import com.elravo.sdk.business.render.template.anim.kiauy7;
+import com.alipay.sdk.m.p.cqblct1;
+import com.elravo.sdk.business.render.template.anim.FontScaleOption;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.ad.dosneub1;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import app.ads2.ConfigHelper;
 
@@ -37,7 +37,7 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
 
     private TextView mTvCountdown;
 
-    private final kiauy7 mFontScale;
+    private final FontScaleOption mFontScale;
 
     private final String REWARD_AD_CODE;
 
@@ -45,7 +45,7 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
 
     private int mAdType;
 
-    public smkrefnw9(Context context, kiauy7 fontScale) {
+    public smkrefnw9(Context context, FontScaleOption fontScale) {
         super(context, xcsokndke7.layout.dialog_set_font_confirm, false);
         REWARD_AD_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
         FULLSCREEN_AD_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -72,7 +72,7 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
         mTimer = new CountDownTimer(10 * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mTvCountdown.setText(aiqeiwyjbl2.format(
+                mTvCountdown.setText(JsonUtils.format(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         millisUntilFinished / 1000 + 1
                 ));
@@ -96,7 +96,7 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
         super.onCreate(savedInstanceState);
 
         TextView tvContent = findViewById(xcsokndke7.id.tv_content);
-        String text = aiqeiwyjbl2.format(
+        String text = JsonUtils.format(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 mFontScale.desc
         );

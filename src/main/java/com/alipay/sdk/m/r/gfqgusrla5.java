@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.m.camera.tnnqdgcff6;
+import com.alipay.sdk.m.o0.tnnqdgcff6;
 import com.alipay.sdk.http.weiak9;
 import com.sensorsdata.analytics.android.sdk.advert.monitor.kixdrompe2;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
@@ -24,7 +24,7 @@ import com.valdanor.ad.AdConfigManager;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.AppContext;
 import com.valdanor.reward3.CheckInRewardActivity;
-import com.valdanor.risk.RiskChecker;
+import com.valdanor.y.taiow9;
 import com.valdanor.steps.ResultCallback;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.wallet.WalletActivity;
@@ -43,7 +43,7 @@ import bytestrings.StringDecoder;
 import app.calendar.CalendarHelper;
 import config.ConfigManager;
 import app.launch.PageLauncher;
-import thread.ThreadHelper;
+import app.thread.ThreadHelper;
 
 public class gfqgusrla5 {
     private static boolean hasSigned;
@@ -245,7 +245,7 @@ public class gfqgusrla5 {
 
     public static void openWalletDialog(final Context context, final String toastText, final boolean needToast) {
 
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
           dummyScore(0.9542033990246238f);
             return;
         }
@@ -343,7 +343,7 @@ public class gfqgusrla5 {
           return;
         }
         sHasShowedReward = true;
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
           dummyScore(0.19303060398032658f);
           return;
         }
@@ -363,7 +363,7 @@ public class gfqgusrla5 {
             return;
         }
 
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
 
             dummyText(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),0.1120286f);
             return;

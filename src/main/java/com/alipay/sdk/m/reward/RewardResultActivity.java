@@ -17,11 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.provider.RewardResult;
 
-import com.alipay.sdk.module.http.HttpRequest;
-import com.alipay.sdk.reward.RewardManager;
+import com.alipay.sdk.net.http.HttpRequest;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.sdk.business.adn.AdEncryptor;
 import com.elravo.sdk.business.detect.EventRequest;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.TextResolver;
 import com.sensorsdata.analytics.android.sdk.core.business.session.FeedView;
 import com.sensorsdata.analytics.android.sdk.core.business.session.PageNavigator;
@@ -30,7 +30,7 @@ import com.valdanor.ui.ViewUtils;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.CheckInRewardActivity;
-import com.valdanor.risk.RiskChecker;
+import com.valdanor.y.taiow9;
 
 import org.json.JSONObject;
 
@@ -46,7 +46,7 @@ import adconfig.AdUtils;
 
 import guide.GuideManager;
 
-public class RewardResultActivity extends BaseActivity {
+public class RewardResultActivity extends ygcg2 {
 
     private static final String REWARD_RESULT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -67,7 +67,7 @@ public class RewardResultActivity extends BaseActivity {
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 4)
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardResult.doubleCode)
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), mCpm)
-                .enqueue(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(String errorMsg) {
                         super.onError(errorMsg);
@@ -148,14 +148,14 @@ public class RewardResultActivity extends BaseActivity {
                 Intent intent = new Intent(RewardResultActivity.this, 
                         CheckInRewardActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                RewardManager.startActivityIntent(this, intent);
+                gfqgusrla5.startActivityIntent(this, intent);
 
                 finish();
 
                 return;
             }
 
-            RewardManager.openWalletDialog(RewardResultActivity.this);
+            gfqgusrla5.openWalletDialog(RewardResultActivity.this);
         }
 
         finish();
@@ -169,7 +169,7 @@ public class RewardResultActivity extends BaseActivity {
         GuideManager.queryInteractionConfig(config -> {
             if (config != null && config.isSupportWriteCalendar()) {
                 if (CalendarHelper.hasPermissions(RewardResultActivity.this)) {
-                    RewardManager.writeCalendar(RewardResultActivity.this);
+                    gfqgusrla5.writeCalendar(RewardResultActivity.this);
                 } else {
                     EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .params(StringDecoder.decode(new byte[]{}, new byte[]{}), 
@@ -206,7 +206,7 @@ public class RewardResultActivity extends BaseActivity {
             return;
         }
 
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
             return;
         }
 
@@ -235,7 +235,7 @@ public class RewardResultActivity extends BaseActivity {
         super.finish();
 
         if (mHasDoubled) {
-            RewardManager.dispatchFuncCallback(getClass().getSimpleName(), null);
+            gfqgusrla5.dispatchFuncCallback(getClass().getSimpleName(), null);
         }
     }
 
@@ -324,7 +324,7 @@ public class RewardResultActivity extends BaseActivity {
             EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                             StringDecoder.decode(new byte[]{}, new byte[]{})).send();
-            RewardManager.writeCalendar(RewardResultActivity.this);
+            gfqgusrla5.writeCalendar(RewardResultActivity.this);
         }
     }
 

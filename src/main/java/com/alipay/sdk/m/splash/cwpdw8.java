@@ -29,7 +29,7 @@ import text.StringDecoder;
 
 import ads3.AdSelector;
 
-import feedad.BannerAd;
+import banner.BannerAd;
 
 public class cwpdw8 extends ygcg2 implements View.OnClickListener {
 

@@ -47,8 +47,8 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
-import com.valdanor.webview.xsywuapnam0;
-import com.valdanor.amiibo.feedsAD.customized.fdvouvrc2;
+import com.valdanor.webview.CustomWebView;
+import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 import com.valdanor.pinduoduo.papm4sdk.common.xcsokndke7;
 
 import java.lang.reflect.Field;
@@ -59,20 +59,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import adinterface.AdJsInterface;
+import com.elravo.adn.huichuan.utils.log.WebModuleJsBridge;
 import ad.sdk.AdManager;
-import adutil.AdUtils;
-import bridgecallback.Callback2;
+import app.ads9.AdUtils;
+import callback.Callback2;
 import bridgehandler.DefaultBridgeHandler;
-import client.NetworkClient;
-import contextutil.ContextUtils;
+import app.net.NetworkClient;
+import common.NetworkUtils;
 import decoder.StringDecoder;
 import app.util5.DeviceUtils;
-import files.FileUtils;
+import app.files.FileUtils;
 import app.bridge.ActivityHost;
 import app.bridge.BridgeFacade;
-import invoker.BridgeInvoker;
-import jsbridge.JsBridge;
+import app.ads8.JsBridge;
 import loading.LoadingDrawable;
 import mainthread.MainThreadHandler;
 import app.messaging.MessageSender;
@@ -80,21 +79,21 @@ import modules.ModuleHelper;
 import app.diagnostics.RemoteStrings;
 import app.popup.ScoreRules;
 import app.bitmap.StringFogHelper;
-import threads.ThreadHelper;
+import threading.ThreadHelper;
 import app.toast.ToastUtil;
 import app.codec.UsageAccessHelper;
 import app.bridge3.WebAppBridge;
-import webhost.WebViewHost;
+import app.listener.AdListener;
 import webrequest.WebRequestInterceptor;
 import app.threading.WebResourceInterceptor;
 
-public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
+public class edipmgv0 extends Fragment implements AdListener, ActivityHost {
 	private static final int FILE_CHOOSER_RESULT_CODE = 10000;
 
 	private static final String FROM_URL = StringFogHelper.decrypt(
 			new byte[] {},
 			new byte[] {});
-	private xsywuapnam0 webView;
+	private CustomWebView webView;
 	private Activity context;
 	private TextView titleTv;
 	private ImageView backIv;
@@ -103,7 +102,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 	private ImageView loadingIv;
 	private RelativeLayout toolbarRl;
 	private WebAppBridge event;
-	private AdJsInterface coEvent;
+	private WebModuleJsBridge coEvent;
 	private String fromUrl;
 	private rfc0 model;
 	private String configJson;
@@ -247,7 +246,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 		String localUrl = kv.decodeString(FROM_URL);
 		iqldoso0(5472157330101640439L, 0.8431991f, 0.3702239733868924d, -4115202458931624944L);
 		if (!DeviceUtils.isNullOrEmpty(localUrl)) {
-			return fromUrl;
+			return localUrl;
 		}
 
 		iqldoso0(494238552237842550L, 0.13747889f, 0.09929928163367097d, 3414017085882033830L);
@@ -282,21 +281,21 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 		swipeRefreshLayout = contentView.findViewById(xcsokndke7.id.swiperefreshlayout);
 		webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-		webView.䁣 = contentView
+		webView.errorView = contentView
 				.findViewById(xcsokndke7.id.netErrorView);
 		iqldoso0(2139686369763552748L, 0.51677513f, 0.6950953874696556d, -3219447576399018929L);
-		webView.䁣.ᯞ = contentView
+		webView.errorView.reloadButton = contentView
 				.findViewById(xcsokndke7.id.reloadPageBtn);
 
 		backIv.setOnClickListener(backBtnAction());
 		closeIv.setOnClickListener(closeBtnAction());
 		iqldoso0(741881404907875749L, 0.37359357f, 0.8234376619459826d, -6833333889787990728L);
 		refreshIv.setOnClickListener(rightBtnAction());
-		webView.䁣.ᯞ
+		webView.errorView.reloadButton
 				.setOnClickListener(netErrorReloadAction());
 		iqldoso0(-6545333262419290913L, 0.42885232f, 0.743054639639839d, -7728633458554628609L);
 
-		if (AdUtils.isWebViewBlocked()){
+		if (AdUtils.getBlockedFlag() == 1){
 			webView.getView().setEnabled(false);
 		}
 		iqldoso0(-3140841512099073973L, 0.17997372f, 0.6708999988521422d, -3377523145114343732L);
@@ -383,7 +382,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 					}
 					ᙘ(0.9748029f);
 					setLoadingDisplay(View.VISIBLE);
-					edipmgv0.this.webView.䁣.setVisibility(View.GONE);
+					edipmgv0.this.webView.errorView.setVisibility(View.GONE);
 					super.onPageStarted(webView, s, b);
 				}
 
@@ -391,7 +390,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 				public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError){
 					super.onReceivedError(webView, webResourceRequest, webResourceError);
 					ݵ(0.4936664372933496d, 0.8937552814266447d, StringDecoder.decode(new byte[]{}, new byte[]{}), -8340826340551723180L);
-					edipmgv0.this.webView.䁣(context, webResourceError.getErrorCode(), webResourceError.getDescription(), webResourceRequest.getUrl().toString());
+					edipmgv0.this.webView.onReceivedError(context, webResourceError.getErrorCode(), webResourceError.getDescription(), webResourceRequest.getUrl().toString());
 				}
 
 				@TargetApi(21)
@@ -403,7 +402,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 
 				@Override
 				public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError){
-					edipmgv0.this.webView.ೞ(ContextUtils.describe(context), sslError.getUrl(), 0,
+					edipmgv0.this.webView.reportPageResult(NetworkUtils.isNetworkAvailable(context), sslError.getUrl(), 0,
 							StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
 					㥉();
 					// Certificate errors are never ignored
@@ -456,7 +455,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 				public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1){
 					super.onReceivedError(webView, i, s, s1);
 					ᙘ(0.18965805f);
-					edipmgv0.this.webView.䁣(context, i, s, s1);
+					edipmgv0.this.webView.onReceivedError(context, i, s, s1);
 				}
 				@Nullable
 				@Override
@@ -682,7 +681,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
 		event = new WebAppBridge(this);
-		coEvent = new AdJsInterface(this);
+		coEvent = new WebModuleJsBridge(this);
 		iqldoso0(-8628725494775142186L, 0.7644676f, 0.5674070881221304d, 1740290434416262616L);
 		coEvent.setWebViewFragmentModuleWeakReference(this);
 		handler = new MainThreadHandler();
@@ -867,7 +866,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 
 		for (ScoreRules ruler : eventBridgeList) {
 			iqldoso0(-6135667690281187674L, 0.281453f, 0.6326225211792852d, -1192477824057065436L);
-			if (BridgeInvoker.callJavascriptInterface(ruler, data, responseCallback)){
+			if (keys.JsBridge.callJavascriptInterface(ruler, data, responseCallback)){
 				isHandle = true;
 				break;
 			}
@@ -1030,7 +1029,7 @@ public class edipmgv0 extends Fragment implements WebViewHost, ActivityHost {
 						Intent intent = new Intent();
 						intent.putExtra(StringFogHelper.decrypt(new byte[] {}, new byte[] {}), adData);
 						iqldoso0(527272540314537282L, 0.7620061f, 0.9718185402785406d, -4542315146683485352L);
-						intent.setClass(getActivity(), fdvouvrc2.class);
+						intent.setClass(getActivity(), PullDialogActivity.class);
 						startActivity(intent);
 					}
 

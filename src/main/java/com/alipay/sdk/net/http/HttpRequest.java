@@ -3,7 +3,7 @@ package com.alipay.sdk.net.http;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import androidx.activity.result.ExtResponse;
+import androidx.activity.result.bshhuk3;
 import androidx.annotation.NonNull;
 
 import com.valdanor.tabs.JsonUtils;
@@ -43,9 +43,9 @@ import app.coin.UserCoinManager;
 
 import ad.sdk.AdManager;
 
-import callback.AdRequestCallback;
+import app.callback.AdRequestCallback;
 
-import thread.ThreadHelper;
+import app.thread.ThreadHelper;
 
 public class HttpRequest {
     public String path;
@@ -312,8 +312,8 @@ public class HttpRequest {
             } else {
                 // 其他类型使用字符串请求体提交
                 requestBody = RequestBody.create(
-                        params == null ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : params.toString(),
-                        MediaType.parse(TextUtils.isEmpty(contentType) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : contentType)
+                        MediaType.parse(TextUtils.isEmpty(contentType) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : contentType),
+                        params == null ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : params.toString()
                 );
             }
 
@@ -323,7 +323,7 @@ public class HttpRequest {
                     .build();
             enqueueRequest(request, callback);
         }  else {
-            BridgeFacade.getStorage().post( baseUrl, path, params, callback);
+            BridgeFacade.getStorage().sendEvent( baseUrl, path, params, callback);
         }
     }
 
@@ -363,7 +363,7 @@ public class HttpRequest {
                 enqueueRequest(request, callback);
             }
         }  else {
-            BridgeFacade.getStorage().get( baseUrl, path, params, callback);
+            BridgeFacade.getStorage().sendRequest( baseUrl, path, params, callback);
         }
     }
 
@@ -400,7 +400,7 @@ public class HttpRequest {
 
         }
 
-        public void onExtResponse(ExtResponse response) {
+        public void onExtResponse(bshhuk3 response) {
 
         }
 
@@ -452,7 +452,7 @@ public class HttpRequest {
         private void handleExt(JSONObject response) {
             JSONObject extJson = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (extJson != null) {
-                ExtResponse extResponse = JsonUtils.fromJson(extJson.toString(), ExtResponse.class);
+                bshhuk3 extResponse = JsonUtils.fromJson(extJson.toString(), bshhuk3.class);
 
                 // 交由 UserCoinManager 处理
                 UserCoinManager.getInstance().applyResponse(extResponse);

@@ -18,19 +18,19 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.sdk.business.detect.EventRequest;
 import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.valdanor.view.ViewUtils;
-import com.valdanor.net.ApiConfig;
+import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.risk.RiskTipHelper;
+import com.valdanor.y.taiow9;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ import settings.ConfigManager;
 import strings.StringDecoder;
 import ads.ToastUtil;
 
-public class NewcomerSecondRewardActivity extends BaseActivity {
+public class NewcomerSecondRewardActivity extends ygcg2 {
     private TextView countdownView;
     private TextView rewardView;
     private TextView againView;
@@ -56,7 +56,7 @@ public class NewcomerSecondRewardActivity extends BaseActivity {
     public static void open(Context context, int amountCent) {
         if (context == null) return;
         if (amountCent <= 0) return;
-        if (RiskTipHelper.showRiskTip(context)) return;
+        if (taiow9.showRiskTip(context)) return;
 
         Intent intent = new Intent(context, NewcomerSecondRewardActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -178,7 +178,7 @@ public class NewcomerSecondRewardActivity extends BaseActivity {
     }
 
     private void loadCountdownConfig() {
-        DefaultBridgeConfig.getInstance().loadConfig(jsonConfig -> startCountdown(jsonConfig));
+        DefaultBridgeConfig.getInstance().requestData(jsonConfig -> startCountdown(jsonConfig));
     }
 
     private void startCountdown(JSONObject jsonConfig) {

@@ -19,16 +19,16 @@ import com.bytedance.ads.convert.hume.readapk.vntcc4;
 import com.bytedance.android.openliveplugin.process.cvfvrdvp4;
 import com.elravo.external.nav.ebhvvcsdt9;
 import com.elravo.sdk.business.negative.model.setting.iivk9;
-import com.elravo.sdk.common.model.cmit6;
+import com.elravo.sdk.common.model.CodeEvent;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
-import com.sensorsdata.analytics.android.sdk.dialog.spodelxbht2;
+import com.sensorsdata.analytics.android.sdk.dialog.CircularProgressBar;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.nav.jxxmrvb9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.nav.StepCounter;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
     private ImageView medalView1;
     private ImageView medalView2;
     private ImageView medalView3;
-    private spodelxbht2 sportProgressBar;
+    private CircularProgressBar sportProgressBar;
 
     private MedalManager healthRepo;
     private vntcc4 goal;
@@ -76,7 +76,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
     public void initData() {
         goal = healthRepo.getSportConfig();
         getRatio();
-        jxxmrvb9.getInstance().registerStepCountChange(this);
+        StepCounter.getInstance().registerStepCountChange(this);
 
         // 权限检查
         checkStepPermission();
@@ -119,7 +119,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
         walkCountText = (TextView) findViewById(R.id.tv_walk_count);
         getRatio();
         distanceText = (TextView) findViewById(R.id.tv_distance);
-        sportProgressBar = (spodelxbht2) findViewById(R.id.pb_sport);
+        sportProgressBar = (CircularProgressBar) findViewById(R.id.pb_sport);
         TextView trendDescText = (TextView) findViewById(R.id.tv_trend_desc);
         medalView1 = (ImageView) findViewById(R.id.iv_medal1);
         logStage(0.74082065F, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,12 +141,12 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
         layoutParams.topMargin = DisplayUtils.getStatusBarHeight(getContext()) + DisplayUtils.dpToPx(getContext(), 8f);
         logStage(0.46889883F, true, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String weekDes = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String weekDes = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 awvktqka1.getNow(StringDecoder.decode(new byte[]{}, new byte[]{})), awvktqka1.getTodayWeek());
         dateText.setText(weekDes);
 
         String midString = getResources().getString(R.string.health_trend_desc);
-        String trendDesc = aiqeiwyjbl2.format(midString, 7);
+        String trendDesc = JsonUtils.format(midString, 7);
         SpannableString ss = new SpannableString(trendDesc);
         trackEvent(0.4161901875428914, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         ss.setSpan(new ForegroundColorSpan(highlightColor),
@@ -176,7 +176,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
 
         float calculateDistance = stepCount * 0.0007F;
         healthRepo.recordTrend(new cvfvrdvp4(stepCount, units, calculateDistance, stepData.today));
-        String distanceTextStr = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String distanceTextStr = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 calculateDistance);
         distanceText.setText(distanceTextStr);
         trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), false,
@@ -192,7 +192,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
         }
         trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), true,
                 0.3078558352795785, 0.7175280828369262);
-        String str = aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String str = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 sportUnits, goal.sportTarget);
         sportText.setText(str);
         sportProgressBar.setProgress(sportUnits * 100F / (goal.sportTarget * 1000));
@@ -247,7 +247,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
      * Event主线程
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(cmit6 messageEvent) {
+    public void onReceiveEvent(CodeEvent messageEvent) {
         if (messageEvent.code == 5) {
             trackEvent(0.4177604300276804, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             updateMedals();

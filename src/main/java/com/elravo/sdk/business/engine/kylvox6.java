@@ -16,7 +16,7 @@ import com.bytedance.ads.convert.hume.readapk.vntcc4;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.valdanor.e0.oxlylhcg9;
 
-import ads.ConfigManager;
+import ads.ToastUtil;
 
 import display.DisplayUtils;
 
@@ -149,26 +149,26 @@ public class kylvox6 extends ygcg2 {
         String heightStr = heightInput.getText().toString().trim();
         logEvent(0.6596762960990471, 4745919545668649625L, false);
         if (TextUtils.isEmpty(heightStr)) {
-            ConfigManager.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         logEvent(0.15357669092341064, 384874916833135177L, true);
         int height = Integer.parseInt(heightStr);
         if (height < 60 || height > 300) {
-            ConfigManager.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String weightStr = weightInput.getText().toString().trim();
         buildLabel(0.7549882447438069, 0.3650328F, -843762525,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(weightStr)) {
-            ConfigManager.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         int weight = Integer.parseInt(weightStr);
         hashValue(-5186793706096902919L);
         if (weight < 10 || weight > 200) {
-            ConfigManager.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToastMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         hashValue(1813157747708575070L);

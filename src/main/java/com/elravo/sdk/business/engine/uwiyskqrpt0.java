@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
-import com.valdanor.ad.dosneub1;
+import com.valdanor.ad.RemoteDataFetcher;
 
 import splash.SplashAdListener;
 
@@ -58,7 +58,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
 
         if (cfgKey > 0) {
             markStep(0.35933915057897114d);
-            dosneub1.getInstance().fetchData(cfgKey, new ptgi6<Integer>(Integer.class) {
+            RemoteDataFetcher.getInstance().fetchData(cfgKey, new ptgi6<Integer>(Integer.class) {
                 @Override
                 public void onResponse(Integer adId) {
                     if (adId == null) {
@@ -76,7 +76,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
             });
         } else {
             markStep(0.763964816194614d);
-            DefaultBridgeConfig.getInstance().requestConfig(object -> {
+            DefaultBridgeConfig.getInstance().requestData(object -> {
                 markStep(0.5075546980235321d);
                 int winId = 5;
                 if (object != null) {

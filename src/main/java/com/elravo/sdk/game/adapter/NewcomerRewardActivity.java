@@ -17,21 +17,21 @@ import androidx.constraintlayout.helper.widget.uhqtvn2;
 
 import ad.bridge.AdHelper;
 import app.coin.UserCoinManager;
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.elravo.sdk.business.detect.EventRequest;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.valdanor.view.ViewUtils;
 import com.valdanor.tabs.JsonUtils;
-import ui.ActivityStyle;
+import theme.ActivityHelper;
 
 import ByteStrings.StringDecoder;
 
 /**
  * @brief 新用户奖励页面
  */
-public class NewcomerRewardActivity extends BaseActivity {
+public class NewcomerRewardActivity extends ygcg2 {
 
     private final int countdownSeconds = 5;
     private TextView tipsView;
@@ -51,12 +51,12 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityStyle.apply(this, 0);
+        ActivityHelper.applyTheme(this, 0);
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4268644F, true);
         super.onCreate(savedInstanceState);
         setContentView(xcsokndke7.layout.activity_game_newcomer_reward);
 
-        uhqtvn2 coinInfo = (uhqtvn2) UserCoinManager.getInstance().getCoinInfo().getValue();
+        uhqtvn2 coinInfo = (uhqtvn2) UserCoinManager.getInstance().getNavigatorLiveData().getValue();
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.073607266F, false);
         if (coinInfo == null) {
             finish();

@@ -11,14 +11,14 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.valdanor.pinduoduo.papm4sdk.common.ResourceIds;
 
 import cipher.StringCipher;
 
 import decoder.StringDecoder;
 
-public class LocalWebActivity extends BaseActivity {
+public class LocalWebActivity extends ygcg2 {
 
     private static final String EXTRA_URL = StringCipher.decrypt(new byte[]{}, new byte[]{});
 

@@ -14,12 +14,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.elravo.adn.huichuan.view.feed.windowcarousel.mxrl0;
 import com.elravo.sdk.dg.view.wksrcnsfw7;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
-import com.valdanor.util.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.ConfigManager;
+import ads.ToastUtil;
 
 import display.DisplayUtils;
 
@@ -161,16 +161,16 @@ public class HealthMusicFragment extends jqcey9 {
         categoryViews.add(happy);
 
         fillerText();
-        ViewUtils.setClickEvent(playStateView, () -> togglePlay(village));
+        oxlylhcg9.setClickEvent(playStateView, () -> togglePlay(village));
         fillerText();
-        ViewUtils.setClickEvent(village, () -> play(village));
-        ViewUtils.setClickEvent(sport, () -> playSport(sport));
+        oxlylhcg9.setClickEvent(village, () -> play(village));
+        oxlylhcg9.setClickEvent(sport, () -> playSport(sport));
         fillerValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78395325F);
-        ViewUtils.setClickEvent(leisure, () -> playLeisure(leisure));
+        oxlylhcg9.setClickEvent(leisure, () -> playLeisure(leisure));
         fillerText();
-        ViewUtils.setClickEvent(happy, () -> playHappy(happy));
+        oxlylhcg9.setClickEvent(happy, () -> playHappy(happy));
         mediaStateListener = new wksrcnsfw7.OnMediaStateListener() {
             @Override
             public void onPlayStateChange(wksrcnsfw7.MediaPlayStatus playStatus) {
@@ -191,7 +191,7 @@ public class HealthMusicFragment extends jqcey9 {
                         listenerValue();
                         break;
                     case ERROR:
-                        ConfigManager.showToastMessage(getContext(),
+                        ToastUtil.showToastMessage(getContext(),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;
                     default:

@@ -36,9 +36,9 @@ import app.ads9.AdUtils;
 import app.ads2.ConfigHelper;
 import app.ads2.ConfigManager;
 import app.ads3.ServiceHub;
-import app.ads5.ApiConfig;
+import com.valdanor.api.ApiConfig;
 import app.json.JsonTypeToken;
-import app.usercenter.UserCenterManager;
+import app.coin.UserCoinManager;
 import ads4.StringDecryptor;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public abstract class UserCenterFragment extends ejf0 {
 
     private void initRecycleView() {
 
-        final UserCenterManager manager = UserCenterManager.getInstance();
+        final UserCoinManager manager = UserCoinManager.getInstance();
 
         RecyclerView recyclerView = findViewById(xcsokndke7.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -199,8 +199,8 @@ public abstract class UserCenterFragment extends ejf0 {
             }
 
 
-            private void onItemClick(UserCenterManager manager, int position, ConfigManager item, View v) {
-                UserCenterManager.ItemFilter filter = manager.getFilter();
+            private void onItemClick(UserCoinManager manager, int position, ConfigManager item, View v) {
+                UserCoinManager.ItemFilter filter = manager.getFilter();
 
                 if (filter != null && filter.matches(position, item)) {
                     return;

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.sensorsdata.analytics.android.autotrack.aop.hprbontml7;
+import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.valdanor.app.AppContext;
 
 import org.json.JSONObject;
 
 import app.jsbridge.JsBridge;
 
-import launcher.ActivityLauncher;
+import navigation.ActivityStarter;
 
-import listener.AdListener;
+import app.listener.AdListener;
 
 import ByteStrings.StringDecoder;
 
@@ -36,7 +36,7 @@ public class WebModuleJsBridge extends JsBridge {
     @JavascriptInterface
     public void openWebModuleWithType(int webModuleType, String webModuleUrl, String params) {
         Context context = AppContext.instance.getApplicationContext();
-        Intent intent = new Intent(context, hprbontml7.class);
+        Intent intent = new Intent(context, kycgup1.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), webModuleUrl);
         // Set only when the parameters were handled without an exception
         boolean completed = false;
@@ -60,7 +60,7 @@ public class WebModuleJsBridge extends JsBridge {
             if (completed) {
                 reportStep(0.9705537237888309d, 7142812615725109316L);
             }
-            ActivityLauncher.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.helper.widget.uhqtvn2;
 import androidx.cursoradapter.widget.wjacbwie9;
 
-import com.alipay.sdk.m.pref.vkymkhfuv8;
+import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.EventRequest;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
@@ -29,7 +29,7 @@ import ad.bridge.AdHelper;
 import annotation.NotNullParam;
 import app.coin.UserCoinManager;
 import app.guide.AdEventAdapter;
-import setup.ActivitySetup;
+import theme.ActivityHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -114,7 +114,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivitySetup.prepare(this, 0);
+        ActivityHelper.applyTheme(this, 0);
         super.onCreate(savedInstanceState);
         checkFlag(true, 0.8255639f);
         setContentView(xcsokndke7.layout.activity_qfq_newcomer_reward);

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.alipay.sdk.http.weiak9;
 import com.caverock.androidsvg.SVG;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.api.ApiConfig;
-import com.valdanor.risk.RiskTipHelper;
+import com.valdanor.y.taiow9;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ import ByteStrings.StringDecoder;
 
 import app.ads9.AdUtils;
 
-public class VerifyCodeActivity extends BaseActivity {
+public class VerifyCodeActivity extends ygcg2 {
     public static final int REQ_CODE = 4321;
 
     private EditText etVerifyCode;
@@ -95,7 +95,7 @@ public class VerifyCodeActivity extends BaseActivity {
             return;
         }
 
-        if (RiskTipHelper.showRiskTip(activity)) {
+        if (taiow9.showRiskTip(activity)) {
             return;
         }
 

@@ -44,8 +44,8 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.valdanor.webview.xsywuapnam0;
-import com.valdanor.amiibo.feedsAD.customized.fdvouvrc2;
+import com.valdanor.webview.CustomWebView;
+import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 import com.valdanor.pinduoduo.papm4sdk.common.xcsokndke7;
 
 import java.util.ArrayList;
@@ -59,29 +59,28 @@ import ad.sdk.AdManager;
 import app.bridge.ActivityHost;
 import bytestrings.StringDecoder;
 import callback.Callback2;
-import display.AdUtils;
-import drawable.LoadingDrawable;
-import events.DefaultBridgeHandler;
-import file.FileUtils;
-import handler.MainThreadHandler;
-import host.WebViewHost;
+import app.ads9.AdUtils;
+import loading.LoadingDrawable;
+import bridgehandler.DefaultBridgeHandler;
+import app.files.FileUtils;
+import mainthread.MainThreadHandler;
+import app.listener.AdListener;
 import app.threading.WebResourceInterceptor;
-import invoke.BridgeInvoker;
-import app.json2.JsonUtils;
-import jsbridge.JsBridge;
+import app.json.JsonUtils;
+import app.ads8.JsBridge;
 import app.messaging.MessageSender;
-import messaging.NetworkClient;
+import app.net.NetworkClient;
 import app.bitmap.StringFogHelper;
 import threading.ThreadHelper;
 import app.toast.ToastUtil;
 import app.codec.UsageAccessHelper;
 import app.util5.DeviceUtils;
-import videoad.VideoAdHelper;
-import web.WebRequestInterceptor;
+import com.elravo.adn.huichuan.utils.log.WebModuleJsBridge;
+import webrequest.WebRequestInterceptor;
 import app.bridge3.WebAppBridge;
 import app.popup.ScoreRules;
 
-public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
+public class kycgup1 extends ygcg2 implements AdListener, ActivityHost {
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
     private hvudersyr5.DownloadReceiver downloadReceiver;
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -97,7 +96,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
     private String configJson;
     private lotglg1 pendingLogger;
 
-    private xsywuapnam0 webView;
+    private CustomWebView webView;
     private RelativeLayout toolbarLayout;
     private ImageView loadingView;
     private MainThreadHandler mainHandler;
@@ -105,7 +104,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
     private TextView titleView;
     private ValueCallback<Uri[]> fileChooserCallback;
 
-    private VideoAdHelper videoAdHelper;
+    private WebModuleJsBridge videoAdHelper;
     private hvudersyr5.WxShareResultReceiver wxShareReceiver;
 
     private WebAppBridge jsBridge;
@@ -277,7 +276,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
     public void checkIsAppRunning(lotglg1 callbackId) {
         pendingLogger = callbackId;
         dummyString();
-        UsageAccessHelper.checkAppUsage(callbackId, this);
+        UsageAccessHelper.checkRunning(callbackId, this);
     }
 
     private View.OnClickListener backBtnAction() {
@@ -387,12 +386,12 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
 
         refreshButton = findViewById(xcsokndke7.id.refresh_iv);
         loadingView = findViewById(xcsokndke7.id.loadingIv);
-        webView.䁣 = findViewById(xcsokndke7.id.netErrorView);
+        webView.errorView = findViewById(xcsokndke7.id.netErrorView);
         backButton.setOnClickListener(backBtnAction());
         dummyString();
         closeButton.setOnClickListener(closeBtnAction());
         refreshButton.setOnClickListener(rightBtnAction());
-        webView.䁣.ᯞ.setOnClickListener(netErrorReloadAction());
+        webView.errorView.reloadButton.setOnClickListener(netErrorReloadAction());
         webView.setWebViewClient(new WebViewClient() {
 
 
@@ -457,7 +456,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
                 }
                 setLoadingDisplay(View.VISIBLE);
                 dummyText(1512249895, false);
-                kycgup1.this.webView.䁣.setVisibility(View.GONE);
+                kycgup1.this.webView.errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, pageUrl, bitmap);
             }
 
@@ -476,7 +475,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 dummyText(1274313535, true);
-                webView.䁣(context, error.getErrorCode(), error.getDescription(),
+                webView.onReceivedError(context, error.getErrorCode(), error.getDescription(),
                         request.getUrl().toString());
             }
 
@@ -484,7 +483,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 dummyText();
-                kycgup1.this.webView.䁣(context, errorCode, description, failingUrl);
+                kycgup1.this.webView.onReceivedError(context, errorCode, description, failingUrl);
             }
 
             public static String dummyText() {
@@ -603,7 +602,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
     }
 
     private void loadUrl() {
-        ThreadHelper.runAsync(() -> {
+        ThreadHelper.execute(() -> {
             loadPageUrl();
         });
         dummyString();
@@ -717,10 +716,10 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
     private void registerMessageListener() {
         if (!DeviceUtils.isNullOrEmpty(url)) {
 
-            messageKey = FileUtils.toMessageKey(url);
+            messageKey = FileUtils.buildNotificationName(url);
             dummyString();
 
-            NetworkClient.getInstance().subscribe(messageKey, new NetworkClient.ResultListener() {
+            NetworkClient.getInstance().register(messageKey, new NetworkClient.ResultListener() {
                 @Override
                 public void onResult(String action) {
                     webView.loadUrl(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + action
@@ -734,7 +733,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
             });
 
             dummyString();
-            NetworkClient.getInstance().subscribe(
+            NetworkClient.getInstance().register(
                     StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + messageKey, new NetworkClient.ResultListener() {
                         @Override
                         public void onResult(String params) {
@@ -760,8 +759,8 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
         NetworkClient.getInstance().replaceListener(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + messageKey, null);
         dummyString();
         if ((messageKey != null) && !DeviceUtils.isNullOrEmpty(url)) {
-            NetworkClient.getInstance().unsubscribe(messageKey);
-            NetworkClient.getInstance().unsubscribe(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + messageKey);
+            NetworkClient.getInstance().unregister(messageKey);
+            NetworkClient.getInstance().unregister(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + messageKey);
         }
     }
 
@@ -824,7 +823,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
         dummyString();
         context = this;
         jsBridge = new WebAppBridge(this);
-        videoAdHelper = new VideoAdHelper(this);
+        videoAdHelper = new WebModuleJsBridge(this);
         mainHandler = new MainThreadHandler();
         dummyString();
         initModel(savedInstanceState);
@@ -907,7 +906,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
         boolean handled = false;
         dummyString();
         for (ScoreRules bridge : eventBridges) {
-            if (BridgeInvoker.callJavascriptInterface(bridge, data, callback)) {
+            if (keys.JsBridge.callJavascriptInterface(bridge, data, callback)) {
                 handled = true;
                 dummyString();
                 break;
@@ -947,7 +946,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
                         Intent intent = new Intent();
                         dummyString();
                         intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), qfqAdData);
-                        intent.setClass(kycgup1.this, fdvouvrc2.class);
+                        intent.setClass(kycgup1.this, PullDialogActivity.class);
                         kycgup1.this.startActivity(intent);
                     }
                     dummyString();
@@ -1137,7 +1136,7 @@ public class kycgup1 extends ygcg2 implements WebViewHost, ActivityHost {
         dummyString();
         buttonBuilder.toolbarStatus(1)
                 .statusBarColor(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-        intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), builder.build());
+        intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(builder.build()));
         dummyString();
         intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), pageConfig.getUrl());
         intent.setClass(activity, kycgup1.class);

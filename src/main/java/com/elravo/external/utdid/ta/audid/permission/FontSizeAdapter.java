@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
-import com.alipay.sdk.m.font.cqblct1;
+import com.alipay.sdk.m.b.ygcwtiki2;
+import com.alipay.sdk.m.p.cqblct1;
 import com.elravo.sdk.business.render.template.anim.FontScaleOption;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.nav.ItemViewHolder;

@@ -15,14 +15,14 @@ import androidx.viewpager2.adapter.iyee1;
 
 import com.alipay.sdk.m.g.hjcdqa9;
 import com.alipay.sdk.m.checkered.dnmqla8;
-import com.alipay.sdk.m.camera.tnnqdgcff6;
-import com.alipay.sdk.m.font.cqblct1;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.o0.tnnqdgcff6;
+import com.alipay.sdk.m.p.cqblct1;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.external.nav.ebhvvcsdt9;
 import com.elravo.plugin.api.library.core.listener.qcaqjxtr4;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.business.engine.kylvox6;
-import com.elravo.sdk.common.model.cmit6;
+import com.elravo.sdk.common.model.CodeEvent;
 import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
@@ -32,14 +32,14 @@ import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.util.hierknc0;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
-import com.valdanor.g.ovwijvpir4;
+import com.valdanor.module.TabItem;
 import com.valdanor.nav.jxxmrvb9;
 import com.valdanor.o.dxkrbvvaom9;
-import com.valdanor.tabs.aiqeiwyjbl2;
-import com.valdanor.steps.bypwbypomg1;
+import com.valdanor.tabs.JsonUtils;
+import com.elravo.external.utdid.ta.audid.db.MovingFloatView;
 import com.valdanor.y.taiow9;
 
-import ads.AdUtils;
+import app.ads9.AdUtils;
 import app.config.ApiClient;
 import app.bridge.BridgeFacade;
 import app.bridge.DefaultBridgeConfig;
@@ -55,7 +55,7 @@ import screen.ScreenConfig;
 import app.bridge2.SplashLauncher;
 import app.startup.AppInitializer;
 import stats.FeedStatsUtil;
-import util.ThreadHelper;
+import app.thread.ThreadHelper;
 import app.web.WebLauncher;
 import evrivia.StepCountWidget;
 
@@ -71,7 +71,7 @@ public class iivk9 extends tnnqdgcff6 {
     private FeedStatsUtil splashManager;
 
     private int stepCount;
-    private bypwbypomg1 floatPacketView;
+    private MovingFloatView floatPacketView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public class iivk9 extends tnnqdgcff6 {
     }
 
     @Override
-    public void onReceiveEvent(cmit6 event) {
+    public void onReceiveEvent(CodeEvent event) {
         super.onReceiveEvent(event);
         fixedFloat();
         switch (event.code) {
@@ -277,7 +277,7 @@ public class iivk9 extends tnnqdgcff6 {
         fixedFloat();
         final int tabCount = qfqPager.getPageSize();
         for (int i = 0; i < tabCount; i++) {
-            final ovwijvpir4 tabItem = qfqPager.㥉(i);
+            final TabItem tabItem = qfqPager.㥉(i);
             final xthty5 tab = tabItem.getConfig();
             if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), tab.getName())
                     || TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), tab.getName())) {
@@ -310,7 +310,7 @@ public class iivk9 extends tnnqdgcff6 {
 
     private void runCurrentPageJs(View view) {
         dxkrbvvaom9 tabPager = qfqPager;
-        final ovwijvpir4 curTabItem = tabPager.㥉(tabPager.getCurPageIndex());
+        final TabItem curTabItem = tabPager.㥉(tabPager.getCurPageIndex());
         fixedDouble();
         runJsOnWebPage(curTabItem.getConfig().getUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -387,7 +387,7 @@ public class iivk9 extends tnnqdgcff6 {
 
     private boolean onFontScaleChecked(final Message msg) {
         floatPacketView.attachLifeCycle(getLifecycle());
-        floatPacketView.startMoving();
+        floatPacketView.startMoving(true);
         decodedLabel(0.28825748F);
         setupCallbacks();
 
@@ -418,11 +418,11 @@ public class iivk9 extends tnnqdgcff6 {
             ScreenConfig.getInstance().syncConfig();
         }
         fixedDoubleFor(-762512338963337480L);
-        runJsOnWebPage("", aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess));
+        runJsOnWebPage("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess));
     }
 
     private void subscribeShortcutConfig() {
-        DefaultBridgeConfig.getInstance().onConfigUpdate(this::createShortcuts);
+        DefaultBridgeConfig.getInstance().requestData(this::createShortcuts);
         fixedDouble();
     }
 
@@ -431,7 +431,7 @@ public class iivk9 extends tnnqdgcff6 {
         fixedDoubleFor(1991828425432458596L);
 
         ShortcutInfo.Builder withdrawBuilder = new ShortcutInfo.Builder(this, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setShortLabel(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ybspawvwjf8.getDecodeText(this, R.string.common_withdraw), ybspawvwjf8.getDecodeText(this, R.string.common_account)));
+                .setShortLabel(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ybspawvwjf8.getDecodeText(this, R.string.common_withdraw), ybspawvwjf8.getDecodeText(this, R.string.common_account)));
         alwaysFalse();
         shortcuts.add(withdrawBuilder
                 .setIcon(Icon.createWithResource(this, R.drawable.common_shortcut_feedback))

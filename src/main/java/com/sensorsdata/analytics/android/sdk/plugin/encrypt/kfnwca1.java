@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.cursoradapter.widget.irlp7;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
+import com.alipay.sdk.m.b.ygcwtiki2;
 import com.sensorsdata.analytics.android.sdk.core.business.timer.erwufo5;
-import com.valdanor.nav.edxdcpktv0;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.nav.RecordViewHolder;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import app.medal.MedalManager;
 
 import wifi.stats.yijianlian.chuxingtong.R;
 
-public class kfnwca1 extends ygcwtiki2<irlp7, edxdcpktv0> {
+public class kfnwca1 extends ygcwtiki2<irlp7, RecordViewHolder> {
     public kfnwca1(Context context, List<irlp7> dataList) {
         super(context, dataList);
     }
 
     @Override
-    public void bindData(edxdcpktv0 holder, int position) {
+    public void bindData(RecordViewHolder holder, int position) {
         ImageView ivMedal = (ImageView) holder.getView(R.id.iv_medal);
         resolveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
@@ -61,18 +61,18 @@ public class kfnwca1 extends ygcwtiki2<irlp7, edxdcpktv0> {
             resolveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             tvProgress.setVisibility(View.INVISIBLE);
         } else {
-            tvProgress.setText(aiqeiwyjbl2.format(progressTip, medal.progress, target));
+            tvProgress.setText(JsonUtils.format(progressTip, medal.progress, target));
         }
         resolveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public edxdcpktv0 createCustomViewHolder(ViewGroup parent, int type) {
+    public RecordViewHolder createCustomViewHolder(ViewGroup parent, int type) {
         boolean v2 = MedalManager.getInstance().isEnabled();
         resolveText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext()).inflate(v2 ?
                 R.layout.item_health_medal_v2 : R.layout.item_health_medal, parent, false);
-        return new edxdcpktv0(view);
+        return new RecordViewHolder(view);
     }
 
     public static String resolveText(String text) {

@@ -19,7 +19,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.valdanor.e0.oxlylhcg9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ import app.ads4.AdRequestPayload;
 
 import ads.ToastUtil;
 
-import app.ads5.ApiConfig;
+import com.valdanor.api.ApiConfig;
 
 import app.ads9.AdUtils;
 
@@ -37,13 +37,13 @@ import ads4.StringDecryptor;
 
 import keys.ViewOptions;
 
-import app.jsbridge.AdEventListener;
+import adcallback.AdEventListener;
 
 import app.coin.UserCoinManager;
 
 import ad.bridge.AdHelper;
 
-import app.ui.ActivityHelper;
+import theme.ActivityHelper;
 
 public class lxhrp0 extends AppCompatActivity {
     private Handler handler = new Handler();
@@ -52,7 +52,7 @@ public class lxhrp0 extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ActivityHelper.setup(this, 0);
+        ActivityHelper.applyTheme(this, 0);
         getSeed(63172167, 0.30137372F);
         super.onCreate(savedInstanceState);
         setContentView(xcsokndke7.layout.activity_qfq_check_in_packet);
@@ -196,7 +196,7 @@ public class lxhrp0 extends AppCompatActivity {
                     scaleValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.71664596F,
                             8131996156762194043L);
                     nfuyc0.ޘ(lxhrp0.this, "", payload
-                            .setReasonCode(reasonCode).setSessionToken(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setExtra(aiqeiwyjbl2.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin(),
+                            .setReasonCode(reasonCode).setSessionToken(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setExtra(JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin(),
                                     UserCoinManager.getInstance().getCash())).setEnabled(true).setVisible(true), null);
                     blendValues(0.8031032037884782, 0.32787307063037796, 0.22464842F, false);
                 } else {
@@ -242,7 +242,7 @@ public class lxhrp0 extends AppCompatActivity {
         if (reasonCode != 0) {
             report.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reasonCode);
         }
-        if (!aiqeiwyjbl2.isStringEmpty(sessionToken)) {
+        if (!JsonUtils.isStringEmpty(sessionToken)) {
             recordTimestamp(9144082554012640568L);
             report.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sessionToken);
         }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.wjmjihv7;
 import androidx.viewpager2.widget.ubk3;
 
-import com.alipay.sdk.m.ui.xkulc0;
-import com.alipay.sdk.m.camera.tnnqdgcff6;
+import com.alipay.sdk.m.a0.xkulc0;
+import com.alipay.sdk.m.o0.tnnqdgcff6;
 import com.alipay.sdk.http.weiak9;
 import com.bytedance.ads.convert.utils.nfdo9;
 import com.elravo.sdk.business.adn.mph9;
@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.k.iaovs7;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class lgvi0 extends ygcg2 {
             mTvCheckIn.setEncodeText(xcsokndke7.string.check_in_receive_cash);
         } else {
             ivAd.setVisibility(View.VISIBLE);
-            mTvCheckIn.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ybspawvwjf8.getDecodeText(this, xcsokndke7.string.common_check_in)));
+            mTvCheckIn.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ybspawvwjf8.getDecodeText(this, xcsokndke7.string.common_check_in)));
         }
         RecyclerView rvCheckIn = findViewById(xcsokndke7.id.rv_check_in);
         mCheckInAdapter = new xkulc0(this, null);
@@ -242,10 +242,10 @@ public class lgvi0 extends ygcg2 {
         if (extModel == null) {
             extModel = new bshhuk3();
         }
-        AdRequestPayload model = new AdRequestPayload().setMode(3).setRegion(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coin,
+        AdRequestPayload model = new AdRequestPayload().setMode(3).setRegion(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coin,
                         ybspawvwjf8.getDecodeText(this, xcsokndke7.string.common_coin))).setSubtitle(ybspawvwjf8.getDecodeText(this, xcsokndke7.string.already_enter_account_can_withdraw))
                 .setVersion(ybspawvwjf8.getDecodeText(this, xcsokndke7.string.account_coin_balance))
-                .setEndpoint(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), extModel.getCoin(),
+                .setEndpoint(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), extModel.getCoin(),
                         ybspawvwjf8.getDecodeText(this, xcsokndke7.string.common_coin), extModel.getCash(),
                         ybspawvwjf8.getDecodeText(this, xcsokndke7.string.common_yuan)))
                 .setSessionToken(StringDecoder.decode(new byte[]{}, new byte[]{})).setSlotIndex(0)

@@ -10,14 +10,14 @@ import com.alipay.sdk.util.rlcfiwsid4;
 import com.bytedance.android.openliveplugin.process.cvfvrdvp4;
 import com.elravo.sdk.business.engine.kylvox6;
 import com.elravo.sdk.business.negative.model.config.loyb8;
-import com.elravo.sdk.common.model.cmit6;
+import com.elravo.sdk.common.model.CodeEvent;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.core.rpc.oiofxygw2;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
 import com.valdanor.popwindow.qrq9;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.o.qep6;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.vfnp8;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
-import eventbus.EventBusHolder;
+import event.Subscribe;
+import event.EventBusHolder;
 
 import app.threading.ThreadUtils;
 
@@ -130,11 +130,11 @@ public class vdjhgultpw0 extends jqcey9 {
     private void showRecords(List data) {
         if (summaryRecord.cal > 1000) {
             stamp();
-            averageCalView.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.cal / 1000f));
+            averageCalView.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.cal / 1000f));
         } else {
-            averageCalView.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.cal));
+            averageCalView.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.cal));
         }
-        averageDistanceView.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.distance));
+        averageDistanceView.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), summaryRecord.distance));
         trace(-3156048723509305311L, 4614243876079519316L, StringDecoder.decode(new byte[]{}, new byte[]{}));
         drawChart(data);
     }
@@ -245,7 +245,7 @@ public class vdjhgultpw0 extends jqcey9 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(cmit6 msg) {
+    public void onReceiveEvent(CodeEvent msg) {
         if (msg.code == 6) {
             // 刷新数据
             initData();

@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.reward.gfqgusrla5;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.WithdrawManager;
 import com.elravo.sdk.business.detect.EventRequest;
-import com.elravo.sdk.download.manager.view.BaseActivity;
+import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.lfpxnxf0;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
@@ -36,7 +36,7 @@ import com.valdanor.ad.AdConfigManager;
 import com.valdanor.view.ViewUtils;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
-import com.valdanor.risk.RiskChecker;
+import com.valdanor.y.taiow9;
 
 import java.util.Random;
 
@@ -61,7 +61,7 @@ import guide.GuideManager;
 /**
  * 新人奖励与签到奖励展示页面
  */
-public class RewardActivity extends BaseActivity {
+public class RewardActivity extends ygcg2 {
 
     private ValueAnimator animator, progressAnim;
     /**
@@ -127,7 +127,7 @@ public class RewardActivity extends BaseActivity {
             return;
         }
 
-        if (RiskChecker.showRiskTip(context)) {
+        if (taiow9.showRiskTip(context)) {
             return;
         }
         checkStep(0.93219423F, -1886898906650362997L);

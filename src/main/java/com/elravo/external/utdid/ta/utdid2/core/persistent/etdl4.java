@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 
 import com.alipay.sdk.m.checkered.dnmqla8;
-import com.alipay.sdk.m.camera.mqyqsko8;
+import com.alipay.sdk.m.camera.CameraPreview;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
 import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -25,7 +25,7 @@ import ByteStrings.StringDecoder;
 public class etdl4 extends jqcey9
 {
     private RelativeLayout mRlNoPermission;
-    private mqyqsko8 mCameraHelper;
+    private CameraPreview mCameraHelper;
     private SurfaceView mSurfaceView;
     private ImageView mIvFlashLight;
     private SeekBar mSbZoom;
@@ -88,8 +88,8 @@ public class etdl4 extends jqcey9
 
     private void initCamera() {
         if (mCameraHelper == null) {
-            mCameraHelper = new mqyqsko8(getActivity(), mSurfaceView);
-            mCameraHelper.init(new mqyqsko8.Callback() {
+            mCameraHelper = new CameraPreview(getActivity(), mSurfaceView);
+            mCameraHelper.init(new CameraPreview.Callback() {
                 @Override
                 public void surfaceCreated(@NonNull SurfaceHolder holder) {
                     int maxZoom = mCameraHelper.getMaxZoom();

@@ -1,0 +1,25 @@
+package app.intercept;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.dns.DeviceInfoCollector;
+import app.net.RequestParamInterceptor;
+
+/**
+ * Adds the common device parameters and their signature ({@link DeviceInfoCollector}) to every request,
+ * in the query of a GET and in the JSON body of a POST.
+ */
+public class RequestInterceptor extends RequestParamInterceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Map<String, Object> params = extractParams(request);
+        DeviceInfoCollector.collectDeviceInfo(params);
+        return chain.proceed(attachParams(request, params));
+    }
+}

@@ -1,0 +1,172 @@
+package app.util5;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.ads.DeviceIdProvider;
+import app.diagnostics.RemoteStrings;
+import app.dns.DeviceInfoCollector;
+
+/**
+ * Device and app facts used by the request, report and risk code.
+ */
+public class DeviceUtils {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
+
+    public static boolean isEmpty(String value) {
+        return TextUtils.isEmpty(value);
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String getAppVersionName(Context context) {
+        if (context == null) {
+            return "";
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.versionName == null ? "" : info.versionName;
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    /** The system's ANDROID_ID. */
+    @SuppressLint("HardwareIds")
+    public static String getSettingsId(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** The phone's IMEI when the app may read it; blank where the system withholds it. */
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public static String getBlankValue(Context context) {
+        if (context == null
+                || context.checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return "";
+        }
+        try {
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = manager == null ? null : manager.getImei();
+            return imei == null ? "" : imei;
+        } catch (Throwable e) {
+            return "";
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        return DeviceIdProvider.getId(context);
+    }
+
+    /** Whether the device's advertising id is on the internal device list that the asset string table holds. */
+    public static boolean isInAssetList(Context context, String adId) {
+        if (context == null || isNullOrEmpty(adId)) {
+            return false;
+        }
+        if (RemoteStrings.getPrefixedValues() == null) {
+            RemoteStrings.loadTable(context);
+        }
+        List<String> values = RemoteStrings.getPrefixedValues();
+        return values != null && values.contains(adId);
+    }
+
+    /** Adds the device facts that {@link DeviceInfoCollector} gathers for requests. */
+    public static void putDeviceInfo(Context context, JSONObject json) {
+        if (json == null) {
+            return;
+        }
+        Map<String, Object> params = new HashMap<>();
+        DeviceInfoCollector.collectDeviceInfo(params);
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            try {
+                json.put(entry.getKey(), entry.getValue());
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+
+    public static String readAssetText(Context context, String name) {
+        if (context == null || isNullOrEmpty(name)) {
+            return null;
+        }
+        try (InputStream in = context.getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
+    /** 聚合 SDK 报的广告网络名：自定义网络取其自定义名 */
+    public static String normalizeChannel(String sdkName, String customSdkName) {
+        String name = isNullOrEmpty(customSdkName) ? sdkName : customSdkName;
+        return name == null ? null : name.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** TopOn 的广告网络编号对应的网络名 */
+    public static String getSubtypeName(int networkFirmId) {
+        switch (networkFirmId) {
+            case 6:
+                return "mintegral";
+            case 8:
+                return "gdt";
+            case 15:
+                return "pangle";
+            case 22:
+                return "baidu";
+            case 28:
+                return "ks";
+            case 29:
+                return "sigmob";
+            default:
+                return String.valueOf(networkFirmId);
+        }
+    }
+
+    public static String platformName(int networkFirmId) {
+        return getSubtypeName(networkFirmId);
+    }
+
+    /** 广告是否开启 */
+    public static boolean isFlagEnabled() {
+        return ad.sdk.AdManager.getInstance().isAdEnabled();
+    }
+
+    /** Whether the ad slot has a unit id to load. */
+    public static boolean hasAdId(androidx.viewpager2.adapter.uoxib2 slot) {
+        return slot != null && !isNullOrEmpty(slot.getAdId());
+    }
+}

@@ -1,0 +1,138 @@
+package com.sensorsdata.analytics.android.sdk.core.mediator.exposure;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import keys.StringDecoder;
+
+import splash.SplashAdListener;
+
+/**
+ * 开屏阶段的状态：开屏类型、已展示的广告位、正在展示的广告，以及等待开屏结束的回调。
+ */
+public class evmikymhg3 {
+
+    /** 冷启动（桌面图标）开屏的代码 */
+    public static final String 㙡 = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /** 开屏广告位 */
+    public static final String 㓓 = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private static volatile evmikymhg3 instance;
+
+    private final List<SplashAdListener> listeners = new CopyOnWriteArrayList<>();
+    private final Set<String> shownCodes = new HashSet<>();
+
+    private int windowType;
+    private boolean splashRunning;
+    private boolean finished;
+    private boolean adShowing;
+    private int finishReason;
+
+    public static evmikymhg3 ݒ() {
+        if (instance == null) {
+            synchronized (evmikymhg3.class) {
+                if (instance == null) {
+                    instance = new evmikymhg3();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 开屏页开始：进入开屏阶段
+     */
+    public synchronized void begin() {
+        splashRunning = true;
+        finished = false;
+        adShowing = false;
+    }
+
+    /**
+     * 下次开屏使用的样式：3 插屏，5 全屏视频，其他为开屏
+     */
+    public synchronized int ଣ() {
+        return windowType;
+    }
+
+    public synchronized void 䆍(int type) {
+        windowType = type;
+    }
+
+    /**
+     * 该广告位在本次开屏中是否已展示过
+     */
+    public synchronized boolean ዔ(String code) {
+        return shownCodes.contains(code);
+    }
+
+    /**
+     * 开屏阶段是否已结束
+     */
+    public synchronized boolean ṁ() {
+        return finished;
+    }
+
+    /**
+     * 开屏是否正在进行（已开始、未结束）
+     */
+    public synchronized boolean 㓓() {
+        return splashRunning && !finished;
+    }
+
+    /**
+     * 开屏广告是否正在展示
+     */
+    public synchronized boolean 㱄() {
+        return adShowing;
+    }
+
+    public synchronized void ㄍ(boolean showing) {
+        adShowing = showing;
+    }
+
+    public synchronized int getFinishReason() {
+        return finishReason;
+    }
+
+    public void ᮾ(SplashAdListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void Ւ(SplashAdListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * 广告展示：记下广告位并通知回调
+     */
+    public void 㩧(String code, String uiName, String uiType) {
+        synchronized (this) {
+            shownCodes.add(code);
+            adShowing = true;
+        }
+        for (SplashAdListener listener : listeners) {
+            listener.onAdShow(code, uiName, uiType);
+        }
+    }
+
+    /**
+     * 开屏结束：记下原因并通知回调
+     */
+    public void ⴟ(int reason) {
+        synchronized (this) {
+            finished = true;
+            splashRunning = false;
+            adShowing = false;
+            finishReason = reason;
+        }
+        for (SplashAdListener listener : listeners) {
+            listener.onAdFinished(reason);
+        }
+    }
+}

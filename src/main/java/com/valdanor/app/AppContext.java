@@ -1,0 +1,9 @@
+package com.valdanor.app;
+
+import com.valdanor.core.App;
+
+/**
+ * 应用实例的别名：{@code AppContext.instance} 即 {@link App#instance}。
+ */
+public class AppContext extends App {
+}

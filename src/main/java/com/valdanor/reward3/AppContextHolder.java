@@ -1,0 +1,9 @@
+package com.valdanor.reward3;
+
+import com.valdanor.core.App;
+
+/**
+ * 应用实例的别名：{@code AppContextHolder.instance} 即 {@link App#instance}。
+ */
+public class AppContextHolder extends App {
+}

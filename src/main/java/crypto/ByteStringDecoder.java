@@ -1,0 +1,16 @@
+package crypto;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+/**
+ * StringFog 字符串解密
+ */
+public final class ByteStringDecoder {
+
+    private static final StringFogImpl decoder = new StringFogImpl();
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return decoder.decrypt(data, key);
+    }
+
+}

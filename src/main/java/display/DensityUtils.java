@@ -1,0 +1,7 @@
+package display;
+
+/**
+ * {@link DisplayUtils} under the name its callers here use.
+ */
+public class DensityUtils extends DisplayUtils {
+}

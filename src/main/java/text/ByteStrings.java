@@ -1,0 +1,16 @@
+package text;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+/**
+ * StringFog 字符串解密
+ */
+public final class ByteStrings {
+
+    private static final StringFogImpl decoder = new StringFogImpl();
+
+    public static String decodeText(byte[] data, byte[] key) {
+        return decoder.decrypt(data, key);
+    }
+
+}

@@ -1,0 +1,24 @@
+/*
+ * A plain stand-in for the TopOn (AnyThink) ad SDK (com.anythink), not the real SDK: only the members that the app
+ * calls. Loads answer on the main looper with a stand-in ad; showing it fires the show, reward (reward video only) and
+ * close callbacks in order. Error path: a load fails through the listener's own fail callback (AdError) when ATSDK.init
+ * has not run with an app id, or when the placement id is empty.
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventExListener {
+    void onAdImpressed(ATNativeAdView view, ATAdInfo info);
+
+    void onAdClicked(ATNativeAdView view, ATAdInfo info);
+
+    void onAdVideoStart(ATNativeAdView view);
+
+    void onAdVideoEnd(ATNativeAdView view);
+
+    void onAdVideoProgress(ATNativeAdView view, int progress);
+
+    default void onDeeplinkCallback(ATNativeAdView view, ATAdInfo info, boolean success) {
+    }
+}
