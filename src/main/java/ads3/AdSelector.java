@@ -602,6 +602,10 @@ public class AdSelector {
                 StringDecoder.decode(new byte[]{}, new byte[]{})); return CpuFileFilter.readInt(key);
     }
 
+    public static int dpToPx(int dp) {
+        return DensityUtils.dp2px(AdManager.getInstance().getContext(), dp);
+    }
+
     public static void addFloatView(ViewGroup container) {
         if (container != null) {
             try {

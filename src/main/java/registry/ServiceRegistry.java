@@ -7,18 +7,29 @@ import app.config.AdProvider;
 
 import app.popup.AdManager;
 
-import modules.ModuleHelper;
-
 import app.service.RiskService;
+
+import modules.ModuleHelper;
 
 import page.PageOpener;
 
 /**
- * 各模块服务的登记处：模块启动时登记自己的实现，{@link app.bridge.BridgeFacade} 从这里取用。
+ * 各模块服务的登记处，{@link app.bridge.BridgeFacade} 从这里取用。广告会话、风控、页面打开和用户数据桥用应用自己的实现，
+ * 其余服务由提供方登记；没有登记的服务为 null。
  */
 public final class ServiceRegistry {
 
     private static final Map<Class<?>, Object> services = new HashMap<>();
+
+    /** 服务类型 -> 应用自己的实现（按类名取，实现不在本次构建中时为 null） */
+    private static final Map<Class<?>, String> defaults = new HashMap<>();
+
+    static {
+        defaults.put(AdProvider.class, "ads.AdProvider");
+        defaults.put(RiskService.class, "app.risk.RiskManager");
+        defaults.put(PageOpener.class, "app.wechat.ActivityLauncher");
+        defaults.put(AdManager.class, "ad.bridge.AdJsBridge");
+    }
 
     private ServiceRegistry() {
     }
@@ -28,7 +39,26 @@ public final class ServiceRegistry {
     }
 
     private static synchronized <T> T get(Class<T> type) {
-        return type.cast(services.get(type));
+        Object service = services.get(type);
+        if (service == null) {
+            service = createDefault(type);
+            if (service != null) {
+                services.put(type, service);
+            }
+        }
+        return type.cast(service);
+    }
+
+    private static Object createDefault(Class<?> type) {
+        String className = defaults.get(type);
+        if (className == null) {
+            return null;
+        }
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | LinkageError e) {
+            return null;
+        }
     }
 
     public static AdProvider getSessionManager() {

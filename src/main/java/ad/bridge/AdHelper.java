@@ -71,7 +71,7 @@ public class AdHelper {
             if (activity != null && !TextUtils.isEmpty(code)) {
                 track(0.13905758F, 0.8682567312935076, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.28955464430888633);
                 ApiClient apiClient = getAdManager(activity);
-                return apiClient != null && apiClient.isReady(code);
+                return apiClient != null && apiClient.isLoaded(code);
             }
         } catch (Exception e) {
             return false;
@@ -180,7 +180,7 @@ public class AdHelper {
             if (apiClient == null) {
                 return false;
             }
-            return apiClient.isValid(code);
+            return apiClient.isOnline(code);
         } catch (Exception e) {
             return false;
         }

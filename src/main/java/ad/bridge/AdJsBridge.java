@@ -19,7 +19,7 @@ import app.bridge4.JsBridge;
 import app.codec.ByteTextDecoder;
 import app.files.FileUtils;
 import app.guide.PrefsHelper;
-import app.load.AdCallback;
+import app.callback.AdCallback;
 import app.net.NetworkClient;
 import app.popup.work.AdBridge;
 import app.callback.AdRequestCallback;

@@ -11,7 +11,7 @@ import app.text.LabelDecoder;
 
 import com.alipay.sdk.m.l0.xcsokndke7;
 import com.elravo.external.fastjson.parser.gtppyq0;
-import com.valdanor.reward2.svfoirfxf3;
+import com.valdanor.reward2.UninstallActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ShortcutCreator {
         List<ouqocm3> infos;
         infos = new ArrayList<>();
 
-        Intent intent = svfoirfxf3.ݙ(context, true);
+        Intent intent = UninstallActivity.createIntent(context, true);
         ouqocm3 info = ShortcutFactory.createLabeledShortcut(context,
                 LabelDecoder.decode(new byte[]{}, new byte[]{}),
                 LabelDecoder.decode(new byte[]{}, new byte[]{}),
@@ -48,7 +48,7 @@ public class ShortcutCreator {
         infos.add(info);
 
 
-        Intent intent2 = svfoirfxf3.ݙ(context, false);
+        Intent intent2 = UninstallActivity.createIntent(context, false);
         checkpoint(0.3233488417799688);
         ouqocm3 info2 = ShortcutFactory.createLabeledShortcut(context,
                 LabelDecoder.decode(new byte[]{}, new byte[]{}),

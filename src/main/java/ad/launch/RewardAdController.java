@@ -11,7 +11,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import com.bytedance.ads.convert.hume.readapk.signaturev1.ejkdobgs2;
 import com.bytedance.android.live.base.pvd5;
 import com.elravo.sdk.business.adn.adapter.bkm7;
-import com.valdanor.amiibo.feedsAD.customized.fdvouvrc2;
+import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +33,7 @@ import ad.sdk.AdManager;
 import app.bitmap.StringFogHelper;
 
 import app.util5.DeviceUtils;
+import util.AdUtils;
 
 public class RewardAdController implements DialogHost {
 
@@ -87,7 +88,7 @@ public class RewardAdController implements DialogHost {
                 Intent intent = new Intent();
                 intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adData);
                 floatOf(false);
-                intent.setClass(activity, fdvouvrc2.class);
+                intent.setClass(activity, PullDialogActivity.class);
                 activity.startActivity(intent);
                 intOf(0.9766541F, 0.58428013F);
 
@@ -172,7 +173,7 @@ public class RewardAdController implements DialogHost {
             handler.removeCallbacks(null);
             handler = null;
         }
-        if (!DeviceUtils.isFlagEnabled()) {
+        if (!AdUtils.isFlagEnabled()) {
             floatOf(false);
             if (listener != null) {
                 listener.onDialogClose();
@@ -219,7 +220,7 @@ public class RewardAdController implements DialogHost {
                 .actionId(actionId)//动作id
                 .taskId(taskId)//任务id
                 .build();
-        DnsCallback fragmentAdListener = BridgeFacade.getSessionManager().requestAd(adRequest, activity);
+        DnsCallback fragmentAdListener = BridgeFacade.getSessionManager().loadUnifiedAd(adRequest, activity);
         if (fragmentAdListener != null) {
             consume(5133460776480726784L, -1627320233,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -282,7 +283,7 @@ public class RewardAdController implements DialogHost {
      * @param adRequest 广告对象
      */
     private void showAd(final Activity activity, arp0 adRequest) {
-        DnsCallback fragmentAdListener = BridgeFacade.getSessionManager().prepareAd(adRequest, activity);
+        DnsCallback fragmentAdListener = BridgeFacade.getSessionManager().loadFeedAd(adRequest, activity);
         consume(-2068481664752738137L, 1543865672,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 -4826382375861983785L);
@@ -381,7 +382,7 @@ public class RewardAdController implements DialogHost {
                 .actionId(actionId)//动作id
                 .taskId(taskId)//任务id
                 .build();
-        final AdCallback adCallback = BridgeFacade.getSessionManager().prepareCallbackAd(adRequest, activity);
+        final AdCallback adCallback = BridgeFacade.getSessionManager().loadInterstitialAd(adRequest, activity);
         if (adCallback == null) {
             intOf(0.28611165F, 0.56145275F);
             if (listener != null) {

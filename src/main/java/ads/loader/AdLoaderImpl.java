@@ -16,7 +16,7 @@ import ads2.NativeAdBinder;
 
 import ads3.AdSelector;
 
-import app.cache3.InteractionAd;
+import app.cache3.DeliveryListener;
 
 import app.cache3.ResultCallback;
 
@@ -30,9 +30,9 @@ import ad.loader.AdLoaderFactory;
 
 import app.callback.AdCallbackHolder;
 
-import ad.model.BannerAd;
+import adcallback.AdCallback;
 
-import ad.reward.RewardAd;
+import banner.BannerAd;
 
 import app.loader.AdCache;
 
@@ -69,7 +69,7 @@ public class AdLoaderImpl implements ApiClient {
             id = "";
         }
         // 检查对应的缓存是否存在
-        return AdCache.hasValidCache(channelStr, mockType, id);
+        return AdCache.hasCached(channelStr, mockType, id);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AdLoaderImpl implements ApiClient {
         NativeAdRenderer nba = null;
         if (isNative) {
             nba = BridgeFacade.getSessionManager()
-                    .loadNativeAd(
+                    .loadExpressAd(
                             adRequest,
                             null,
                             activity
@@ -95,7 +95,7 @@ public class AdLoaderImpl implements ApiClient {
             recordValue(0.6358724784067683);
 
             nba = BridgeFacade.getSessionManager()
-                    .loadNativeAdSimple(
+                    .loadOpenAd(
                             adRequest,
                             activity
                     );
@@ -210,8 +210,8 @@ public class AdLoaderImpl implements ApiClient {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         buildKey(0.8855174394910093, 0.9411753478794503);
-        BannerAd bannerAd = AdLoaderFactory
-                .loadBannerAd(adRequest, activity);
+        AdCallback bannerAd = AdLoaderFactory
+                .loadSplashAdByCode(adRequest, activity);
         if (bannerAd instanceof AdCallbackHolder) {
             ((AdCallbackHolder) bannerAd).setCallback(new ResultCallback() {
                 @Override
@@ -262,7 +262,7 @@ public class AdLoaderImpl implements ApiClient {
                 .interactionType(1)
                 .build();
         recordValue(0.4210911953399832);
-        InteractionAd interactionAd = AdLoaderFactory
+        DeliveryListener interactionAd = AdLoaderFactory
                 .loadFullscreenAd(adRequest, activity);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -365,7 +365,7 @@ public class AdLoaderImpl implements ApiClient {
                     .adViewAcceptedSize(adWidthPixels, 0)
                     .build();
             logFlag(1952488509, 8480892277117969130L, 0.038491964F, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            RewardAd rewardAd =
+            BannerAd rewardAd =
                     AdLoaderFactory.loadRewardAd(adRequest, activity);
             if (rewardAd instanceof AdCallbackHolder) {
                 recordValue(0.12498242463670961);
@@ -414,7 +414,7 @@ public class AdLoaderImpl implements ApiClient {
         buildKey(0.7034024682425541, 0.5995351522846697);
         arp0 adRequest = builder.adViewAcceptedSize(1080, 1920).build();
         DnsCallback drawAd =
-                AdLoaderFactory.loadDrawAd(adRequest, activity);
+                AdLoaderFactory.loadCustomAdByCode(adRequest, activity);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), -116909153);
         if (drawAd instanceof AdCallbackHolder) {

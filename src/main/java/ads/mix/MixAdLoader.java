@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.bitmap.StringFogHelper;
 
-import sdk.AdEventListener;
+import ad.sdk.AdEventListener;
 
 import app.bridge.BridgeFacade;
 
@@ -40,11 +40,11 @@ import app.dns.callback.DnsCallback;
 
 import ads3.AdSelector;
 
-import adutils.AdUtils;
+import app.ads9.AdUtils;
 
 import app.diagnostics.CompletionCallback;
 
-import callback.AdCallback;
+import adcallback.AdCallback;
 
 import app.adsdk.AdSdkHolder;
 
@@ -87,7 +87,7 @@ public class MixAdLoader implements CompletionCallback {
         this.adCodeType7 = adCodeType7;
         this.showType = showType;
         sdkController = AdSdkHolder.getInstance().createTaskHandle(activity);
-        adCache = BridgeFacade.getSessionManager().createAdCache(activity);
+        adCache = BridgeFacade.getSessionManager().createAdManager(activity);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class MixAdLoader implements CompletionCallback {
                 .build();
 
         DeliveryListener callback =
-                BridgeFacade.getSessionManager().createDeliveryListener(request, activity);
+                BridgeFacade.getSessionManager().loadDrawAd(request, activity);
 
         if (callback == null) {
             listener.onError(-1, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class MixAdLoader implements CompletionCallback {
                 .build();
 
         DnsCallback factory =
-                BridgeFacade.getSessionManager().createDnsCallback(request, activity);
+                BridgeFacade.getSessionManager().loadUnifiedAd(request, activity);
         if (factory == null) {
             listener.onError(-1, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -525,13 +525,13 @@ public class MixAdLoader implements CompletionCallback {
                 .build();
 
         AdCallback callback =
-                BridgeFacade.getSessionManager().createCallback(request, activity);
+                BridgeFacade.getSessionManager().loadInterstitialAd(request, activity);
         if (callback == null) {
             listener.onError(-1, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
-        callback.show(new AdInteractionListener() {
+        callback.finishAd(new AdInteractionListener() {
             @Override
             public void onAdShow(@NonNull wjacbwie9 info) {
                 reportShow(5, result, info, listener);
@@ -582,13 +582,13 @@ public class MixAdLoader implements CompletionCallback {
                 .build();
 
         AdEventListener callback =
-                BridgeFacade.getSessionManager().createEventListener(request, activity);
+                BridgeFacade.getSessionManager().createAdView(request, activity);
         if (callback == null) {
             listener.onError(-1, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
 
-        callback.show(new AdInteractionListener() {
+        callback.requestAd(new AdInteractionListener() {
             @Override
             public void onAdShow(@NonNull wjacbwie9 info) {
                 reportShow(7, result, info, listener);

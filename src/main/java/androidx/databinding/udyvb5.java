@@ -8,6 +8,98 @@ import java.util.Map;
  */
 public class udyvb5 {
 
+    private String trackMInit;
+    private String uploadBidding;
+    private RiskIndicator riskIndicator;
+
+    public String getTrackMInit() {
+        return trackMInit;
+    }
+
+    public String getUploadBidding() {
+        return uploadBidding;
+    }
+
+    public RiskIndicator getRiskIndicator() {
+        return riskIndicator;
+    }
+
+    /**
+     * Risk limits: daily display and exposure limits, splash and feed click limits, eCPM, multi-click and CTR checks.
+     */
+    public static class RiskIndicator {
+        private boolean showExitNow;
+        private boolean enablePhoneCheck;
+        private int limit;
+        private int displayCount;
+        private int splashLimit;
+        private int feedLimit;
+        private int ecpm;
+        private int ecpmCount;
+        private int ecpmDuration;
+        private int multiAdCount;
+        private int multiClickCount;
+        private int ctr;
+        private int ctrDisplayCount;
+        private int clickManyTimesInterval;
+
+        public boolean isShowExitNow() {
+            return showExitNow;
+        }
+
+        public boolean isEnablePhoneCheck() {
+            return enablePhoneCheck;
+        }
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public int getDisplayCount() {
+            return displayCount;
+        }
+
+        public int getSplashLimit() {
+            return splashLimit;
+        }
+
+        public int getFeedLimit() {
+            return feedLimit;
+        }
+
+        public int getEcpm() {
+            return ecpm;
+        }
+
+        public int getEcpmCount() {
+            return ecpmCount;
+        }
+
+        public int getEcpmDuration() {
+            return ecpmDuration;
+        }
+
+        public int getMultiAdCount() {
+            return multiAdCount;
+        }
+
+        public int getMultiClickCount() {
+            return multiClickCount;
+        }
+
+        public int getCtr() {
+            return ctr;
+        }
+
+        public int getCtrDisplayCount() {
+            return ctrDisplayCount;
+        }
+
+        public int getClickManyTimesInterval() {
+            return clickManyTimesInterval;
+        }
+    }
+
     /**
      * 总开关配置
      */

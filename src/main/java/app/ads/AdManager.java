@@ -264,10 +264,10 @@ public class AdManager {
 
         NativeAdRenderer renderer;
         if (attemptAd) {
-            renderer = BridgeFacade.getSessionManager().createAd(request, null, activity);
+            renderer = BridgeFacade.getSessionManager().loadExpressAd(request, null, activity);
         } else {
             markStep();
-            renderer = BridgeFacade.getSessionManager().createDefaultAd(request, activity);
+            renderer = BridgeFacade.getSessionManager().loadOpenAd(request, activity);
         }
 
         if (renderer == null) {

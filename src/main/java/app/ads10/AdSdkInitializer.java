@@ -27,7 +27,7 @@ import app.util5.DeviceUtils;
 
 import app.ads9.AdUtils;
 
-import app.device2.EventReporter;
+import app.device2.DeviceInfo;
 
 import app.strings.ByteStrings;
 
@@ -93,7 +93,7 @@ public class AdSdkInitializer {
                 touch();
             } catch (Throwable th) {
             }
-            EventReporter.reportSimpleEvent(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), jo);
+            DeviceInfo.reportSimpleEvent(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), jo);
         }
         MMKV.defaultMMKV().putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), false);
         mark(0.70582974F, 0.9287566036336968);
@@ -111,14 +111,14 @@ public class AdSdkInitializer {
                 jo.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), success);
             } catch (Throwable th) {
             }
-            EventReporter.reportSimpleEvent(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), jo);
+            DeviceInfo.reportSimpleEvent(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), jo);
         }
     }
 
     private TTAdConfig buildAdConfig(String appName, String appId, boolean debug) {
         Map<String, Object> tmp = new HashMap<>();
         tmp.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdUtils.getTurn2());
-        tmp.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdUtils.getAdTurnValue());
+        tmp.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdUtils.getAdTurn());
         logEvent(true, ByteStrings.decode(new byte[]{}, new byte[]{}), 0.19935410543205234);
         tmp.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager.getInstance().isFtEnabled());
         tmp.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager.getInstance().isAdEnabled());

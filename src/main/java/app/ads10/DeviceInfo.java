@@ -59,8 +59,8 @@ public class DeviceInfo {
 
     public static synchronized void setInstallId(String installId) {
         if (!TextUtils.isEmpty(installId)) {
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ContextHolder.getInstance().getContext());
-            prefs.edit().putString(ByteStrings.decode(new byte[]{}, new byte[]{}), installId).apply();
+            SharedPreferences prefs = ContextHolder.getInstance().getContext().getSharedPreferences(prefsName, 0);
+            prefs.edit().putString(installIdKey, installId).apply();
             ConfigStrings.valueOne = installId;
         }
     }

@@ -142,7 +142,7 @@ public class TimedCache {
     /**
      * Returns the application context of the given context, or null if there is none.
      */
-    public static Context toApplicationContext(Context context) {
+    public static Context appContext(Context context) {
         if (context == null) {
             return null;
         }

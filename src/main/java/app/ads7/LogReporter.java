@@ -48,4 +48,28 @@ public class LogReporter {
         if (event == null) return;
         Log.i(TAG, tags + " " + event);
     }
+
+    public static void report(JSONObject event) {
+        reportEvent(event);
+    }
+
+    public static void reportWithUrlKey(JSONObject event) {
+        reportEvent(event);
+    }
+
+    /** A request as it is sent; viaDns when it goes over the HTTPDNS client. */
+    public static synchronized void reportRequest(boolean viaDns, okhttp3.Request request) {
+        Log.i(TAG, tags + " " + request.method() + " " + request.url() + (viaDns ? " (httpdns)" : ""));
+    }
+
+    /** A failed request; retried when it is sent once more over the HTTPDNS client. */
+    public static synchronized void reportRequestDetail(boolean viaDns, okhttp3.Request request, String error, boolean retried) {
+        Log.w(TAG, tags + " " + request.method() + " " + request.url() + (viaDns ? " (httpdns)" : "") + " failed: " + error
+                + (retried ? ", retrying over httpdns" : ""));
+    }
+
+    /** A request that was answered over the HTTPDNS client. */
+    public static synchronized void reportRequestUrl(okhttp3.Request request) {
+        Log.i(TAG, tags + " " + request.url() + " answered over httpdns");
+    }
 }

@@ -29,7 +29,7 @@ public class AdShower {
                 .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .adViewAcceptedSize(ScreenSizeUtils.getScreenWidth(activity), ScreenSizeUtils.getScreenHeight(activity))
                 .build();
-        NativeAdRenderer adRenderer = BridgeFacade.getSessionManager().loadAdDefault(request, activity);
+        NativeAdRenderer adRenderer = BridgeFacade.getSessionManager().loadOpenAd(request, activity);
 
 
         if (adRenderer == null) {
@@ -94,7 +94,7 @@ public class AdShower {
                 .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .adViewAcceptedSize(ScreenSizeUtils.getScreenWidth(activity), ScreenSizeUtils.getScreenHeight(activity))
                 .build();
-        NativeAdRenderer adRenderer = BridgeFacade.getSessionManager().loadAd(request, null, activity);
+        NativeAdRenderer adRenderer = BridgeFacade.getSessionManager().loadExpressAd(request, null, activity);
 
         if (adRenderer == null) {
             if (resultCallback != null) {

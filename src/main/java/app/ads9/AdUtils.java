@@ -15,7 +15,7 @@ import androidx.databinding.udyvb5;
 import androidx.fragment.app.ltmtlowts7;
 
 import com.bytedance.android.openliveplugin.stub.activity.rrubyscj1;
-import com.elravo.adn.huichuan.view.splash.stat.jsswkd7;
+import com.valdanor.popwindow.uivecnu2;
 import com.elravo.external.player.ghnufmqdyl7;
 import com.sensorsdata.analytics.android.autotrack.core.business.vdu4;
 import com.tencent.mmkv.MMKV;
@@ -27,7 +27,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.navigation.StatusBarHelper;
+import app.navigation.ConfigManager;
 
 import app.bitmap.StringFogHelper;
 
@@ -45,7 +45,7 @@ import encoding.FileUtils;
 
 import app.util5.DeviceUtils;
 
-import app.ads7.ExpressAd;
+import app.ads7.DialogHost;
 import app.ads7.NetworkHelper;
 
 import ads3.AdSelector;
@@ -139,7 +139,7 @@ public class AdUtils {
     }
 
     public static int getStatusBarHeight(Activity mActivity) {
-        return StatusBarHelper.getInstance().getStatusBarHeight(mActivity.getWindow());
+        return ConfigManager.getInstance().getStatusBarHeight(mActivity.getWindow());
     }
 
     public static int getRegisterDays() {
@@ -216,7 +216,7 @@ public class AdUtils {
         NavigationHelper.reportEvent(data);
     }
 
-    public static ExpressAd createExpressAd() {
+    public static DialogHost createExpressAd() {
         return new RewardAdController();
     }
 
@@ -302,7 +302,7 @@ public class AdUtils {
     }
 
     public static int getNavigationBarHeight(Activity mActivity) {
-        return StatusBarHelper.getInstance().getStatusBarColor(mActivity.getWindow());
+        return ConfigManager.getInstance().getStatusBarColor(mActivity.getWindow());
     }
 
     public static void openDeepLink(Activity activity, String pkgName, String path) {
@@ -338,7 +338,7 @@ public class AdUtils {
             adDetail.fromUrl = deepLink;
             Intent i = new Intent();
             i.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adDetail);
-            i.setClass(activity, jsswkd7.class);
+            i.setClass(activity, uivecnu2.class);
             activity.startActivity(i);
         } catch (Exception e) {
         }
@@ -428,7 +428,7 @@ public class AdUtils {
     }
 
     public static boolean isStatusBarVisible(Activity mActivity) {
-        return StatusBarHelper.getInstance().isLightStatusBar(mActivity.getWindow());
+        return ConfigManager.getInstance().isLightStatusBar(mActivity.getWindow());
     }
 
     public static void setStatusBarStyle(Activity mActivity, boolean is_light_mode, String status_bar_color, boolean activity_transparency) {
@@ -456,7 +456,7 @@ public class AdUtils {
                 data = new JSONObject();
             }
             data.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager.getInstance().getExtInfo());
-            int net = NetworkHelper.getConnectionType(AdManager.getInstance().getContext().getApplicationContext());
+            String net = NetworkHelper.getConnectionType(AdManager.getInstance().getContext().getApplicationContext());
             data.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), net);
             String timeZone = DeviceUtils.getBlankValue(AdManager.getInstance().getContext());
             data.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), timeZone);

@@ -57,7 +57,7 @@ import ads3.AdSelector;
 
 import app.toast.ToastUtil;
 
-import app.loader.AdLoadManager;
+import app.dns.callback.DnsCallback;
 
 import bytestrings.StringDecoder;
 
@@ -126,8 +126,8 @@ public class WebAppBridge {
             }
         } else {
             reportMetric(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.2827952697277779, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0013118438080383932);
-            final AdLoadManager adLoadManager =
-                    BridgeFacade.getSessionManager().findAd(adRequest, getActivity());
+            final DnsCallback adLoadManager =
+                    BridgeFacade.getSessionManager().loadUnifiedAd(adRequest, getActivity());
             if (adLoadManager == null) return;
             markCheckpoint(0.980916764739587, 0.14559470291167997, 2870796812983103508L, false);
             adLoadManager.onLookupFinish(new AdInteractionListener() {

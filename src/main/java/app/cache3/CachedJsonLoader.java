@@ -87,7 +87,7 @@ public abstract class CachedJsonLoader extends JsonCache {
         computeCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 3247226812276743794L, -1092632539,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         weiak9.㞡(AdHelper.buildSuffix(), getUrl())
-                .ೞ(TextCipher.decrypt(new byte[]{}, new byte[]{}), tjkxna9.㾃().㕬().㞡())
+                .ೞ(TextCipher.decrypt(new byte[]{}, new byte[]{}), tjkxna9.㾃().㕬().getChannel())
                 .㾃(new weiak9.u3949<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject data) {

@@ -9,7 +9,7 @@ import androidx.core.database.sqlite.xthty5;
 import androidx.databinding.udyvb5;
 
 import com.alipay.sdk.m.j0.tdqqgi0;
-import com.alipay.sdk.character.vttqqbnf9;
+import com.alipay.sdk.m.l.vttqqbnf9;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
@@ -39,7 +39,7 @@ import app.reflect.RewardGuideDialog;
 
 import popup.DailyPopupDialog;
 
-import ui.fragment.FragmentFactory;
+import app.ads6.QfqWebFragmentFactory;
 
 public class ScreenConfigManager {
 
@@ -156,7 +156,7 @@ public class ScreenConfigManager {
     public void loadFloatItems(final Context context, String baseUrl){
         floatItems = new ArrayList<>();
         fixedFloat(0.7786359F, 0.19739789F, 0.10870457F);
-        boolean inTestMode = tjkxna9.㾃().㕬().ዔ();
+        boolean inTestMode = tjkxna9.㾃().㕬().isDebug();
         if (!inTestMode) baseUrl = "";
         udyvb5.BottomNavigationList list = readConfigList(context, inTestMode);
         if (list != null) {
@@ -238,7 +238,7 @@ public class ScreenConfigManager {
                     frg = new FeedStatsUtil();
                 }
             } else {
-                frg = new FragmentFactory();
+                frg = new QfqWebFragmentFactory();
             }
         }
         fixedLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 654628560, 1476385571,

@@ -6,9 +6,15 @@ package app.crypto;
  */
 public abstract class AdChannelBase {
 
-    public abstract boolean checkAdPlatform(String adPlatform);
+    /** Without a narrower rule every ad platform counts. */
+    public boolean checkAdPlatform(String adPlatform) {
+        return true;
+    }
 
-    public abstract boolean checkPromotionChannel(String promotionId);
+    /** Without a narrower rule every promotion channel counts. */
+    public boolean checkPromotionChannel(String promotionId) {
+        return true;
+    }
 
     public abstract void callback();
 }

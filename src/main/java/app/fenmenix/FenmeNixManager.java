@@ -27,7 +27,7 @@ import ads4.StringDecryptor;
 import app.ads9.AdUtils;
 import app.crypto.AdChannelBase;
 import app.crypto.AdReporter;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.launch.PageLauncher;
 import app.text.TextDecoder;
 import app.watcher.ActivityWatcher;

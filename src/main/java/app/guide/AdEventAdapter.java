@@ -9,7 +9,7 @@ import app.promo2.FeedStatsUtil;
 
 import ads4.StringDecryptor;
 
-import app.banner.BannerAd;
+import banner.BannerAd;
 
 public abstract class AdEventAdapter implements BannerAd.FeedAdViewListener {
 

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.navigation.StatusBarHelper;
+import app.navigation.ConfigManager;
 
 import app.bitmap.ByteStringDecoder;
 
@@ -53,7 +53,7 @@ import app.cache3.DeliveryListener;
 
 import app.toast.ToastUtil;
 
-import fullscreenad.AdCallback;
+import adcallback.AdCallback;
 
 import install.StringDecoder;
 
@@ -174,10 +174,10 @@ public class JsBridge {
 
     @JavascriptInterface
     public int getStatusBarHeight() {
-        if (StatusBarHelper.getInstance().isLightStatusBar(getWebViewModuleActivity().getWindow())) {
-            return StatusBarHelper.getInstance().getStatusBarColor(getWebViewModuleActivity().getWindow());
+        if (ConfigManager.getInstance().isLightStatusBar(getWebViewModuleActivity().getWindow())) {
+            return ConfigManager.getInstance().getStatusBarColor(getWebViewModuleActivity().getWindow());
         }
-        return StatusBarHelper.getInstance().getStatusBarHeight(getWebViewModuleActivity().getWindow());
+        return ConfigManager.getInstance().getStatusBarHeight(getWebViewModuleActivity().getWindow());
     }
 
     private void handleCaptchaResult(boolean success, String token) {
@@ -222,11 +222,11 @@ public class JsBridge {
         }
         if (getWebViewModuleActivity() != null && getWebViewModuleActivity() instanceof kycgup1) {
             kycgup1 pageActivity = (kycgup1) getWebViewModuleActivity();
-            if (pageActivity.getWebView() != null) {
-                pageActivity.getWebView().post(new Runnable() {
+            if (pageActivity.getWebViewInstance() != null) {
+                pageActivity.getWebViewInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        pageActivity.getWebView().reload();
+                        pageActivity.getWebViewInstance().reload();
                     }
                 });
 
@@ -336,7 +336,7 @@ public class JsBridge {
                 .actionId(actionId)
                 .taskId(taskId);
         arp0 adRequest = requestBuilder.build();
-        AdCallback adCallback = BridgeFacade.getSessionManager().requestFullscreenAd(adRequest, getWebViewModuleActivity());
+        AdCallback adCallback = BridgeFacade.getSessionManager().loadInterstitialAd(adRequest, getWebViewModuleActivity());
         if (adCallback == null) {
             return;
         }
@@ -378,7 +378,7 @@ public class JsBridge {
     }
 
     private void showBackupFullscreenAd(arp0 adRequest) {
-        AdCallback backupAdCallback = BridgeFacade.getSessionManager().requestBackupFullscreen(adRequest, getWebViewModuleActivity());
+        AdCallback backupAdCallback = BridgeFacade.getSessionManager().loadNativeAd(adRequest, getWebViewModuleActivity());
         if (backupAdCallback == null) {
             if (webViewModuleWeakReference != null) {
                 webViewModuleWeakReference.get().onVideoAdError();
@@ -458,7 +458,7 @@ public class JsBridge {
                             .adCode(adPositionId)
                             .interactionType(mIsvUserType)
                             .build();
-                    DeliveryListener deliveryListener = BridgeFacade.getSessionManager().requestInteraction(request, getWebViewModuleActivity());
+                    DeliveryListener deliveryListener = BridgeFacade.getSessionManager().loadDrawAd(request, getWebViewModuleActivity());
                     if (deliveryListener == null) {
                         return;
                     }
@@ -490,7 +490,7 @@ public class JsBridge {
 
                         @Override
                         public void onError(int bizCode, String detail) {
-                            DeliveryListener backupListener = BridgeFacade.getSessionManager().requestInteractionBackup(request, getWebViewModuleActivity());
+                            DeliveryListener backupListener = BridgeFacade.getSessionManager().loadFullScreenAd(request, getWebViewModuleActivity());
                             if (backupListener != null) {
                                 backupListener.deliver(new AdInteractionListener() {
                                     @Override
@@ -565,7 +565,7 @@ public class JsBridge {
     }
 
     private void backupVideo(arp0 adRequest) {
-        DnsCallback backupCallback = BridgeFacade.getSessionManager().requestVideo(adRequest, getWebViewModuleActivity());
+        DnsCallback backupCallback = BridgeFacade.getSessionManager().loadFeedAd(adRequest, getWebViewModuleActivity());
         if (backupCallback == null) {
             if (webViewModuleWeakReference != null) {
                 webViewModuleWeakReference.get().onVideoAdError();
@@ -634,7 +634,7 @@ public class JsBridge {
                 .actionId(userId)
                 .taskId(taskId);
         arp0 adRequest = requestBuilder.build();
-        DnsCallback callback = BridgeFacade.getSessionManager().requestReward(adRequest, getWebViewModuleActivity());
+        DnsCallback callback = BridgeFacade.getSessionManager().loadUnifiedAd(adRequest, getWebViewModuleActivity());
         if (callback == null) {
             if (webViewModuleWeakReference != null) {
                 webViewModuleWeakReference.get().onVideoAdError();

@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 import androidx.constraintlayout.motion.widget.tdjubkb2;
 
-import ads.AdUtils;
+import app.ads9.AdUtils;
 import app.bridge.BridgeFacade;
 import bytecodec.Decoder;
 import app.diagnostics.RemoteStrings;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import register.RegisterCallback;
 import app.callback.AdRequestCallback;
 import strings.StringDecoder;

@@ -26,7 +26,7 @@ import ads4.StringDecryptor;
 
 import ad.sdk.AdManager;
 
-import ads.AdUtils;
+import app.ads9.AdUtils;
 
 import navigation.ActivityStarter;
 
@@ -172,7 +172,7 @@ public class WebJsBridge {
          boolean hasSupport;
          if (AdManager.getInstance().getVersionCode() >= 4510) {
              validateOffset(0.42424178F);
-            boolean b = AdUtils.hasFeature();
+            boolean b = AdManager.getInstance().isFtEnabled();
 
 
              boolean d = fragmentRef != null && fragmentRef.get() != null;

@@ -6,7 +6,7 @@ import androidx.activity.result.bshhuk3;
 
 import com.alipay.sdk.m.n.kpdfoinbm1;
 import com.alipay.sdk.http.weiak9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class NetworkClient implements kpdfoinbm1 {
             @Override
             public void onExtResponse(bshhuk3 response) {
                 try {
-                    String jsonStr = aiqeiwyjbl2.toJson(response);
+                    String jsonStr = JsonUtils.toJson(response);
                     if (jsonStr != null && jsonStr.length() > 0) {
                         callback.onExtResponse(new JSONObject(jsonStr));
                     }

@@ -1,7 +1,7 @@
 package app.net5;
 
 import com.alipay.sdk.http.weiak9;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public class ItemFetcher extends JsonCache {
             listener.onResponse(null);
             return;
         }
-        final String cacheKey = aiqeiwyjbl2.format(TextCipher.decrypt(new byte[]{}, new byte[]{}), index);
+        final String cacheKey = JsonUtils.format(TextCipher.decrypt(new byte[]{}, new byte[]{}), index);
         timeoutSeconds();
         JSONObject cached = getJson(cacheKey);
         if (cached != null) {

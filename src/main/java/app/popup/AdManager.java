@@ -6,7 +6,7 @@ import androidx.databinding.udyvb5;
 
 import org.json.JSONObject;
 
-import ads.AdCallback;
+import app.callback.AdCallback;
 import app.callback.AdRequestCallback;
 import codec.ByteStrings;
 import app.bridge4.JsBridge.ActionCallback;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.PB;
+import app.timer.PB;
 
 public class PopupScheduler {
 
@@ -66,7 +66,7 @@ public class PopupScheduler {
         getRatio(ByteStrings.decodeBytes(new byte[]{}, new byte[]{}));
         if (!checkPreconditions(context)) return;
 
-        if (BrandChecker.isPrimaryBrand() || BrandChecker.isSecondaryBrand()) {
+        if (BrandChecker.isBrandCheck1() || BrandChecker.isBrandCheck2()) {
             if (ContextHelper.isScreenOn(context)) {
                 getRatio(ByteStrings.decodeBytes(new byte[]{}, new byte[]{}));
                 if (isFrequencyAllowed(false)) {
@@ -242,7 +242,7 @@ public class PopupScheduler {
             noOp();
             builder.setContent(views);
         }
-        if (!BrandChecker.isGroupSummaryExcluded()) {
+        if (!BrandChecker.isBrandCheck3()) {
             builder.setGroupSummary(true);
         }
 
@@ -266,7 +266,7 @@ public class PopupScheduler {
                 String countKey = storageKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount;
 
                 MMKV.defaultMMKV().putInt(storageKey, showCount + 1);
-                AnalyticsReporter.reportResult(false, item.getName());
+                AnalyticsReporter.reportStatus(false, item.getName());
                 getRatio(ByteStrings.decodeBytes(new byte[]{}, new byte[]{}));
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});

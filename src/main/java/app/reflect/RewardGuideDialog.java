@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import util.StringDecoder;
 
-import screen.FloatItemManager;
+import app.config5.ScreenConfigManager;
 
 public class RewardGuideDialog extends Dialog {
     private TextView rewardText;
@@ -86,7 +86,7 @@ public class RewardGuideDialog extends Dialog {
 
     // 立即领取
     private void onReceiveClick() {
-        FloatItemManager.getInstance().openConfigPage(getContext(), ruqxwfxd7.getWebPageBaseUrl());
+        ScreenConfigManager.getInstance().openConfigPage(getContext(), ruqxwfxd7.getWebPageBaseUrl());
         getLevel(2137174733003617708L, 0.8048396161082053);
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + ybspawvwjf8.getDecodeText(getContext(), xcsokndke7.string.common_receive));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.motion.widget.iagpri5;
 import androidx.databinding.udyvb5;
 
 import com.bytedance.android.openliveplugin.stub.activity.rrubyscj1;
-import com.elravo.sdk.db.vrovq5;
+import com.elravo.sdk.db.RiskActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ import app.threading.FusionAuth;
 
 import app.callback.AdRequestCallback;
 
-import app.util.FileUtils;
+import app.file.FileUtils;
 
 import app.service.RiskService;
 
@@ -158,7 +158,7 @@ public class RiskManager implements RiskService {
                         } else {
                             markLong(8197438386101955785L, 0.02267617F);
                             if (b) {
-                                vrovq5.㙡(AdManager.getInstance().getContext());
+                                RiskActivity.startReason2(AdManager.getInstance().getContext());
                             }
                         }
                     }
@@ -334,12 +334,12 @@ public class RiskManager implements RiskService {
         }
         dummyLongFromString(1708957352, 338786627, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(extInfo) && !StringFogHelper.decrypt(new byte[]{}, new byte[]{}).equals(extInfo)) {
-            String id = FileUtils.digest(extInfo);
+            String id = FileUtils.hash(extInfo);
             MMKV.defaultMMKV().encode(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), id);
             return id;
         }
         dummyLong(23600904, -129241502, 0.22988220243042834);
-        String id = FileUtils.digest(settingsId + fingerprint + blankValue);
+        String id = FileUtils.hash(settingsId + fingerprint + blankValue);
         MMKV.defaultMMKV().encode(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), id);
         return id;
     }
@@ -356,7 +356,7 @@ public class RiskManager implements RiskService {
     private void handleInitResult(Activity activity, boolean auth, int status) {
         if (status == 1) {
             dummyLongFromString(-1992206269, -1397226508, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            vrovq5.ᯞ(activity);
+            RiskActivity.startReason1(activity);
         } else {
             showPhoneVerify(activity, auth);
         }
@@ -456,9 +456,9 @@ public class RiskManager implements RiskService {
                                             String.format(Locale.getDefault(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                                                     MMKV.defaultMMKV().decodeInt(StringFogHelper.decrypt(new byte[]{}, new byte[]{})),
                                                     indicator.getLimit()));
-                                    vrovq5.ଣ(AdManager.getInstance().getContext());
+                                    RiskActivity.startReason4(AdManager.getInstance().getContext());
                                 } else {
-                                    vrovq5.㙡(AdManager.getInstance().getContext());
+                                    RiskActivity.startReason2(AdManager.getInstance().getContext());
                                 }
                             }
                         }
@@ -541,28 +541,28 @@ public class RiskManager implements RiskService {
         switch (index) {
             case 0:
                 dummyString(0.09259657447063596, 0.4098434F, 0.44446063F);
-                vrovq5.ᇁ(context);
+                RiskActivity.startReason7(context);
                 return;
             case 1:
-                vrovq5.ݙ(context);
+                RiskActivity.startReason8(context);
                 return;
             case 2:
                 dummyFlags(true, false, false);
-                vrovq5.Ṍ(context);
+                RiskActivity.startReason9(context);
                 return;
             case 3:
-                vrovq5.ຝ(context);
+                RiskActivity.startReason10(context);
                 return;
             case 4:
                 dummyString(0.4669375246627697, 0.84745574F, 0.4650734F);
-                vrovq5.ೞ(context);
+                RiskActivity.startReason11(context);
                 return;
             case 5:
-                vrovq5.㭇(context);
+                RiskActivity.startReason11WithDetail(context);
                 dummyLong(1847090364, -901775440, 0.5995235260977505);
                 return;
             case 6:
-                vrovq5.㷏(context);
+                RiskActivity.startReason12(context);
                 return;
             default:
                 dummyLongFromString(-320646487, -268952883, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -652,7 +652,7 @@ public class RiskManager implements RiskService {
                         markText(-854285951, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (needReport) {
                             MMKV.defaultMMKV().encode(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), true);
-                            vrovq5.ଣ(AdManager.getInstance().getContext());
+                            RiskActivity.startReason4(AdManager.getInstance().getContext());
                             return;
                         }
                         markLabel();
@@ -706,7 +706,7 @@ public class RiskManager implements RiskService {
         // Already flagged: only show the exit page when asked
         boolean isLogin = MMKV.defaultMMKV().decodeBool(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), false);
         if (isLogin) {
-            if (showExitNow) vrovq5.䁣(AdManager.getInstance().getContext());
+            if (showExitNow) RiskActivity.startReason3(AdManager.getInstance().getContext());
             return;
         }
         dummyString(0.5613230946617915, 0.9704377F, 0.12127489F);
@@ -941,7 +941,7 @@ public class RiskManager implements RiskService {
         boolean flagged = MMKV.defaultMMKV().decodeBool(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), false);
         dummyLongFromString(-1860752244, 1279188027, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (flagged && showExit) {
-            mainHandler.postDelayed(() -> vrovq5.䁣(AdManager.getInstance().getContext()), 2000L);
+            mainHandler.postDelayed(() -> RiskActivity.startReason3(AdManager.getInstance().getContext()), 2000L);
         }
         dummyLong(-2036404397, 1299145983, 0.48092322015155464);
         return flagged;
@@ -953,7 +953,7 @@ public class RiskManager implements RiskService {
         dummyInt(-920319920, StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean limited = MMKV.defaultMMKV().decodeBool(StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + today);
         if (limited) {
-            mainHandler.postDelayed(() -> vrovq5.㙡(AdManager.getInstance().getContext()), 2000L);
+            mainHandler.postDelayed(() -> RiskActivity.startReason2(AdManager.getInstance().getContext()), 2000L);
         }
         dummyLongFromString(-1718237053, 313332619, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return limited;

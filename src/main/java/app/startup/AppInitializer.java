@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,6 +20,7 @@ import java.util.List;
 
 import app.ads5.AdBarrelChecker;
 import app.cache.dialog.PinShortcutHelper;
+import app.fenmenix.FenmeNixManager;
 import app.jsbridge2.RegisterInfoLoader;
 import app.listener.CallbackHandler;
 import app.navigation.WallpaperChecker;
@@ -26,6 +28,7 @@ import app.net5.FinishListener;
 import app.notify.ShortcutFactory;
 import app.popup.PopupScheduler;
 import app.promo.PromoManager;
+import evrivia.StepCountWidget;
 import popup.AdUtils;
 import shortcut.ShortcutChecker;
 
@@ -63,6 +66,8 @@ public class AppInitializer {
         }
 
         gtppyq0.ᯞ().㓓(app, configModel);
+        StepCountWidget.getInstance().initialize(app);
+        FenmeNixManager.getInstance().registerCallbacks((Application) app.getApplicationContext(), null);
         createNotifications(app);
         constantLong(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), true, ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

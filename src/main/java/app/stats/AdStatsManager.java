@@ -11,13 +11,13 @@ import androidx.databinding.udyvb5;
 import app.bitmap.ByteStringDecoder;
 import app.text.TextDecoder;
 import app.util.DatabaseHelper;
-import app.bridge.AdUtils;
+import app.bridge.BridgeFacade;
 
-import ad.sdk.ApiClient;
+import ad.sdk.EventDispatcher;
 import ad.sdk.AdManager;
 
 import com.bytedance.android.openliveplugin.stub.activity.rrubyscj1;
-import com.elravo.sdk.db.vrovq5;
+import com.elravo.sdk.db.RiskActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
@@ -176,7 +176,7 @@ public class AdStatsManager {
             int clickInterval = indicator.getClickManyTimesInterval();
             if (clickInterval > 0 && queryClickCount(db, adId) % clickInterval == 0) {
                 fillerFlag(601547112664193089L, true);
-                vrovq5.㓓(AdManager.getInstance().getContext());
+                RiskActivity.startReason5(AdManager.getInstance().getContext());
             }
         }
     }
@@ -200,7 +200,7 @@ public class AdStatsManager {
         boolean blocked = MMKV.defaultMMKV().decodeBool(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
         fillerDouble();
         if (blocked) {
-            vrovq5.䁣(AdManager.getInstance().getContext());
+            RiskActivity.startReason3(AdManager.getInstance().getContext());
             return;
         }
         executor.execute(new Runnable() {
@@ -299,7 +299,7 @@ public class AdStatsManager {
     }
 
     private void sendTip(boolean immediate, String msgTemplate, String message) {
-        AdUtils.getCoreConfig().sendTip(immediate, msgTemplate, message);
+        BridgeFacade.getCoreConfig().reportLoginRisk(immediate, msgTemplate, message);
         fillerString(0.8827234301850228, 0.8852592102746447);
     }
 
@@ -346,7 +346,23 @@ public class AdStatsManager {
             json.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), viewId);
             fillerString(0.4104377751808099, 0.7147593793038038);
         } catch (Exception ignored) {}
-        ApiClient.getInstance().post(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        EventDispatcher.getInstance().post(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), json);
+    }
+
+    /** Records a shown ad with its eCPM (the show record that the eCPM rules read). */
+    public void recordShow(String requestId, int adType, String ecpm, String platform) {
+        saveEvent(0, requestId, adType, ecpm, platform);
+    }
+
+    /** Splash ads (ad type 3) shown between the two times (milliseconds, as text). */
+    public long getSplashCount(String startTime, String endTime) {
+        long result = 0;
+        try (Cursor cursor = this.database.rawQuery(
+                "SELECT COUNT(*) FROM ad_event WHERE ad_type = ? AND type = ? AND time BETWEEN ? AND ?",
+                new String[]{"3", "0", startTime, endTime})) {
+            if (cursor.moveToNext()) result = cursor.getLong(0);
+        } catch (Exception ignored) {}
+        return result;
     }
 
     public long getClickCount(String startTime, String endTime) {

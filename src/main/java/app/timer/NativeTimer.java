@@ -3,7 +3,6 @@ package app.timer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.concurrent.PB;
 import java.util.concurrent.TimeUnit;
 
 import codec.ByteStringDecoder;

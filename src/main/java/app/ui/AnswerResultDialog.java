@@ -21,7 +21,7 @@ import com.valdanor.tabs.JsonUtils;
 
 import app.codec.StringDecoder;
 
-import app.config5.ScreenConfig;
+import app.config5.ScreenConfigManager;
 
 public class AnswerResultDialog extends Dialog {
     private int amountFen;
@@ -92,7 +92,7 @@ public class AnswerResultDialog extends Dialog {
     }
 
     private void onConfirmClicked() {
-        ScreenConfig.getInstance().openConfigPage(getContext(), ruqxwfxd7.getWebPageBaseUrl());
+        ScreenConfigManager.getInstance().openConfigPage(getContext(), ruqxwfxd7.getWebPageBaseUrl());
         getTimeText(-1011177735023055759L);
         reportEvent(confirmButton.getText().toString());
         dismiss();

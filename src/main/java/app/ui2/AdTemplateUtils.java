@@ -16,7 +16,7 @@ import ad.sdk.AdManager;
 
 import app.bytes.ByteStrings;
 
-import app.json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.json2.JsonUtils;
 

@@ -160,11 +160,6 @@ public class DeviceUtils {
         return getSubtypeName(networkFirmId);
     }
 
-    /** 广告是否开启 */
-    public static boolean isFlagEnabled() {
-        return ad.sdk.AdManager.getInstance().isAdEnabled();
-    }
-
     /** Whether the ad slot has a unit id to load. */
     public static boolean hasAdId(androidx.viewpager2.adapter.uoxib2 slot) {
         return slot != null && !isNullOrEmpty(slot.getAdId());

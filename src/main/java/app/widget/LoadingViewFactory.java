@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.bitmap.StringFogHelper;
 
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 import app.adsdk.AdSdkHolder.TaskHandle;
 import app.adsdk.AdSdkHolder.ViewFactory;

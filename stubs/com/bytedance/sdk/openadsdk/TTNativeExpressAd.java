@@ -18,6 +18,10 @@ public interface TTNativeExpressAd {
         void onAdClicked(View view, int type);
 
         void onAdShow(View view, int type);
+
+        void onRenderFail(View view, String msg, int code);
+
+        void onRenderSuccess(View view, float width, float height);
     }
 
     void setExpressInteractionListener(ExpressAdInteractionListener listener);

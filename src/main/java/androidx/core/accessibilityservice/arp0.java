@@ -15,7 +15,7 @@ public class arp0 {
     private String taskId;
     private int adWidth;
     private int adHeight;
-    private int showType;
+    private String showType;
     private int interactionType;
     private int orientation = VIDEO_ORIENTATION_VERTICAL;
     private int rewardAmount;
@@ -50,7 +50,7 @@ public class arp0 {
         return adHeight;
     }
 
-    public int getShowType() {
+    public String getShowType() {
         return showType;
     }
 
@@ -113,7 +113,7 @@ public class arp0 {
             return this;
         }
 
-        public Builder showType(int showType) {
+        public Builder showType(String showType) {
             request.showType = showType;
             return this;
         }

@@ -31,4 +31,11 @@ public class wjacbwie9 {
     public void setPlatform(String platform) {
         this.platform = platform;
     }
+
+    private com.bytedance.android.live.base.pjuhywgcer2 mixAdResult;
+
+    /** The mixed-ad outcome, when the ad was shown by a mixed-ad choice. */
+    public void setMixAdResult(com.bytedance.android.live.base.pjuhywgcer2 mixAdResult) {
+        this.mixAdResult = mixAdResult;
+    }
 }

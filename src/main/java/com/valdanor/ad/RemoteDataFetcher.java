@@ -15,12 +15,13 @@ import org.json.JSONObject;
 import u36c8.u3949;
 
 import abtest.ConfigManager;
+import ad.AdConfigManager;
 
 import app.ads9.AdUtils;
 
 import app.net5.ItemFetcher;
 
-public class RemoteDataFetcher {
+public class RemoteDataFetcher implements AdConfigManager {
     public static final int AUTO_PLAY_VIDEO_THE_NEXT_DAY = 142;
     public static final int FRAGMENT_PACK_AD_CODE = 143;
     public static final int GDT_INTERACTION = 153;
@@ -79,7 +80,7 @@ public class RemoteDataFetcher {
             fixedRatio(0.26915538F);
             if (callback != null) {
                 if (callback.isAbTestConfig()) {
-                    ConfigManager.load(config -> callback.onResponse(config));
+                    ConfigManager.load(config -> callback.onResponse((T) config));
                     return;
                 }
                 fixedCode(u3949.ᔤ(new byte[]{}, new byte[]{}), true, -171297175790684006L);
@@ -191,7 +192,7 @@ public class RemoteDataFetcher {
                 }
                 fixedWeight(u3949.ᔤ(new byte[]{}, new byte[]{}), -4539575826095883263L, 0.3136667F,
                         u3949.ᔤ(new byte[]{}, new byte[]{}));
-                callback.onResponse(config);
+                callback.onResponse((T) config);
             });
         } else {
             fixedScale(true, -1968418659, 0.9614478759139427);

@@ -22,11 +22,11 @@ import app.bridge.BridgeFacade;
 
 import app.ads5.AdInteractionListener;
 
-import annotations.CpuFileFilter;
+import app.annotations2.CpuFileFilter;
 
 import ByteStrings.StringDecoder;
 
-import utils.AdUtils;
+import app.ads9.AdUtils;
 
 import display.DisplayUtils;
 
@@ -185,7 +185,7 @@ public class BannerAdView extends RelativeLayout {
                                 .adViewAcceptedSize(screenWidth, BannerAdView.this.getMeasuredHeight())
                                 .userId(AdUtils.getAppChannel())
                                 .build();
-                        adLoader = BridgeFacade.getSessionManager().request(adRequest, realContext);
+                        adLoader = BridgeFacade.getSessionManager().getAdInfo(adRequest, realContext);
                         requestStamp(1630122028);
                         if (lifecycleObserver == null) {
                             lifecycleObserver = (source, event) -> {

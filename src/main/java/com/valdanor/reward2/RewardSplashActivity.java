@@ -43,12 +43,12 @@ import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.sensorsdata.analytics.android.sdk.dialog.bhjvv2;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.AdConfigManager;
+import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
 import com.valdanor.y.taiow9;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class RewardSplashActivity extends ygcg2 {
     private String mRewardCoin;
 
     private void initView() {
-        this.mNoVideoGroup = AdConfigManager.getInstance().isNoVideoGroup();
+        this.mNoVideoGroup = RemoteDataFetcher.getInstance().isNoVideoGroup();
         trackStep(803992156);
         this.mFlAdContainer = (FrameLayout) findViewById(xcsokndke7.id.fl_ad_container);
         this.mViewAdVg = findViewById(xcsokndke7.id.view_ad_bg);
@@ -128,9 +128,9 @@ public class RewardSplashActivity extends ygcg2 {
     }
 
     private void initListener() {
-        ViewUtils.setClickEvent(this.mIvClose, () -> this.onClose());
+        oxlylhcg9.setClickEvent(this.mIvClose, () -> this.onClose());
         checkpoint(-8704999578935677152L, 0.18627304f);
-        ViewUtils.setClickEvent(findViewById(xcsokndke7.id.tv_reward_desc2), () -> this.openRewardWallet());
+        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_reward_desc2), () -> this.openRewardWallet());
     }
 
     private void initData() {
@@ -148,7 +148,7 @@ public class RewardSplashActivity extends ygcg2 {
                 checkpoint(4094270866903089089L, 0.041098952f);
                 this.mForceNewcomerReward = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 this.mTvIgnore.setVisibility(0);
-                ViewUtils.setClickEvent(this.mTvIgnore, () -> this.onClose());
+                oxlylhcg9.setClickEvent(this.mTvIgnore, () -> this.onClose());
                 loadRewardVideo(true, null);
                 traceFlag(false);
                 if (this.mSplashInfo.isInValid()) {
@@ -285,7 +285,7 @@ public class RewardSplashActivity extends ygcg2 {
     }
 
     private void loadAdConfig() {
-        if (AdConfigManager.getInstance().isHideAdChannel()) {
+        if (RemoteDataFetcher.getInstance().isHideAdChannel()) {
             traceFlag(true);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -312,7 +312,7 @@ public class RewardSplashActivity extends ygcg2 {
             logEvent(429562891, 0.34309440836425, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7600960787838381);
             if (this.mNoVideoGroup) {
                 this.mTvRewardTips.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ViewUtils.setClickEvent(this.mTvRewardTips, () -> this.watchRewardVideo());
+                oxlylhcg9.setClickEvent(this.mTvRewardTips, () -> this.watchRewardVideo());
                 logEvent(4773250, 0.394032211605316, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8512614477331832);
                 return;
             }
@@ -325,7 +325,7 @@ public class RewardSplashActivity extends ygcg2 {
         }
         logEvent(-1026725647, 0.4038554491536641, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.36211319800359365);
         boolean canWithdraw = withdrawable;
-        ViewUtils.setClickEvent(this.mTvRewardTips, () -> this.withdrawOrClose(canWithdraw));
+        oxlylhcg9.setClickEvent(this.mTvRewardTips, () -> this.withdrawOrClose(canWithdraw));
         noOp();
     }
 
@@ -365,7 +365,7 @@ public class RewardSplashActivity extends ygcg2 {
         String adCode = this.SPLASH_CODE;
         traceFlag(true);
         arp0 request = builder.adCode(adCode).adViewAcceptedSize(tiv3.getScreenWidth(this), screenHeight).build();
-        NativeAdRenderer requestAd = BridgeFacade.getSessionManager().requestAd(request, this);
+        NativeAdRenderer requestAd = BridgeFacade.getSessionManager().loadOpenAd(request, this);
         noOp();
         if (requestAd == null) {
             dismissAdView(false);
@@ -463,7 +463,7 @@ public class RewardSplashActivity extends ygcg2 {
                 AdHelper.loadSplashAd(this, str2);
             } else {
                 logEvent(860738649, 0.8675189751028214, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.9121343936226957);
-                AdHelper.preloadVideoAd(this, str2);
+                AdHelper.showInterstitial(this, str2);
             }
         } else {
             nfuyc0.ᄜ(this, i, str2, baseCallback);
@@ -621,7 +621,7 @@ public class RewardSplashActivity extends ygcg2 {
             } else {
                 trackStep(-1972768366);
                 qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
-                requestPermissions(new String[]{}, 123);
+                requestPermissions(new String[]{android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR}, 123);
             }
         } else {
             trackStep(-1790789264);
@@ -760,7 +760,7 @@ public class RewardSplashActivity extends ygcg2 {
         super.finish();
         logEvent(-655225868, 0.2305749644106706, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.056278193685349476);
         overridePendingTransition(0, 0);
-        if (this.mSplashInfo != null && !this.mSplashInfo.isFromNewcomer && AdConfigManager.getInstance().isTurntableFloat()) {
+        if (this.mSplashInfo != null && !this.mSplashInfo.isFromNewcomer && RemoteDataFetcher.getInstance().isTurntableFloat()) {
             DefaultBridgeConfig.getInstance().requestData(jsonObject -> {
                 if (jsonObject != null && jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     logEvent(32748312, 0.5344873310317858, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7805339503541935);

@@ -28,7 +28,7 @@ import app.bridge.BridgeFacade;
 
 import app.codec.StringDecoder;
 
-import app.display.DensityUtils;
+import display.DisplayUtils;
 
 import app.config.ApiClient;
 
@@ -131,7 +131,7 @@ public class UninstallActivity extends AppCompatActivity {
         recordTiming(0.5811068871855476d);
         if (icon instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
-            int iconSize = DensityUtils.dpToPx(this, 150.0f);
+            int iconSize = DisplayUtils.dpToPx(this, 150.0f);
             Rect rect = new Rect();
             recordTiming(0.731969669964463d);
             rect.left = (ScreenSizeUtils.getScreenWidth(this) - iconSize) / 2;
@@ -194,7 +194,7 @@ public class UninstallActivity extends AppCompatActivity {
         emptyText();
         iconView.setImageDrawable(icon);
 
-        ApiClient client = BridgeFacade.getSessionManager().bindTo(this);
+        ApiClient client = BridgeFacade.getSessionManager().createAdManager(this);
         emptyText();
         client.requestPost(StringDecoder.decodeAlt(new byte[]{}, new byte[]{}), null);
 

@@ -34,8 +34,8 @@ import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.plugin.property.beans.xbufdx4;
-import com.valdanor.ad.AdConfigManager;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.ad.RemoteDataFetcher;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward2.RewardSplashActivity;
 import com.valdanor.tabs.JsonUtils;
@@ -45,7 +45,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.ads3.SecureWindowHelper;
 
 import ads.ToastUtil;
 
@@ -209,7 +208,7 @@ public class CheckInRewardActivity extends ygcg2 {
         int checkInAdType = wfgm4.getInstance().getControlConfig().optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         markCheckpoint();
 
-        AdConfigManager.getInstance().fetchData(checkInAdType, new ptgi6<String>(String.class) {
+        RemoteDataFetcher.getInstance().fetchData(checkInAdType, new ptgi6<String>(String.class) {
             @Override
             public void onResponse(String response) {
 
@@ -265,7 +264,7 @@ public class CheckInRewardActivity extends ygcg2 {
                     responseWeight();
                     return;
                 }
-                if (AdConfigManager.getInstance().isHideAdChannel()) {
+                if (RemoteDataFetcher.getInstance().isHideAdChannel()) {
                     responseStamp();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -339,10 +338,10 @@ public class CheckInRewardActivity extends ygcg2 {
                 if (data == null || !data.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return;
                 }
-                if (AdConfigManager.getInstance().isSplashRewardStyle()) {
+                if (RemoteDataFetcher.getInstance().isSplashRewardStyle()) {
                     getRewardCode();
                     blmhab3 rewardInfo = new blmhab3(data.toString());
-                    rewardInfo.needOpenWalletDialog = !AdConfigManager.getInstance().isTurntableFloat();
+                    rewardInfo.needOpenWalletDialog = !RemoteDataFetcher.getInstance().isTurntableFloat();
                     RewardSplashActivity.open(CheckInRewardActivity.this, rewardInfo);
                 } else {
                     getRewardCode();
@@ -576,7 +575,7 @@ public class CheckInRewardActivity extends ygcg2 {
         tvIgnore = findViewById(xcsokndke7.id.tv_ignore);
         calcRatio(42146233, 0.19009191F, true, -273182309822077439L);
         wlf8 feedAdView = findViewById(xcsokndke7.id.view_feed_ad);
-        mNoVideoGroup = AdConfigManager.getInstance().isNoVideoGroup();
+        mNoVideoGroup = RemoteDataFetcher.getInstance().isNoVideoGroup();
         Intent intent = getIntent();
         if (intent != null) {
             setLoadingFlag(true);
@@ -587,7 +586,7 @@ public class CheckInRewardActivity extends ygcg2 {
             boolean isRegisterDays = AdUtils.getRegisterDays() == 0;
             tvIgnore.setVisibility(isRegisterDays || mIsFirstSign ? View.VISIBLE : View.GONE);
             logEvent();
-            ViewUtils.setClickEvent(tvIgnore, () -> onIgnoreClick());
+            oxlylhcg9.setClickEvent(tvIgnore, () -> onIgnoreClick());
             logEvent();
         } else {
             tvIgnore.setVisibility(View.GONE);
@@ -597,10 +596,10 @@ public class CheckInRewardActivity extends ygcg2 {
                 feedAdView.ݵ();
             }
         }
-        ViewUtils.setClickEvent(ivClose, () -> onCloseClick());
+        oxlylhcg9.setClickEvent(ivClose, () -> onCloseClick());
         markCheckpoint();
-        SecureWindowHelper.hide(findViewById(xcsokndke7.id.iv_get_reward));
-        ViewUtils.setClickEvent(findViewById(xcsokndke7.id.iv_get_reward), () -> onRewardClick());
+        app.ads3.AdUtils.hide(findViewById(xcsokndke7.id.iv_get_reward));
+        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_get_reward), () -> onRewardClick());
         markCheckpoint();
         wfgm4.getInstance().fetchNoCountdownChannel(o -> onNoForceVideoFetched(o));
         markCheckpoint();

@@ -36,8 +36,8 @@ import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.util.oytq2;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.AdConfigManager;
-import com.valdanor.utils.ViewUtils;
+import com.valdanor.ad.RemoteDataFetcher;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.withdraw.WithdrawSuccessPage;
 import com.valdanor.tabs.JsonUtils;
@@ -51,11 +51,10 @@ import org.json.JSONObject;
 
 import popup.ConfigUtils;
 
-import app.ads3.SecureWindowHelper;
 
 import ads.ToastUtil;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 import ByteStrings.StringDecoder;
 
@@ -63,7 +62,7 @@ import app.coin.UserCoinManager;
 
 import app.launch.PageLauncher;
 
-import app.ads.AdUtils;
+import app.ads9.AdUtils;
 
 import app.guide.GuideManager;
 
@@ -171,24 +170,24 @@ public class WalletActivity extends ygcg2 {
         ivWithdraw = findViewById(xcsokndke7.id.iv_withdraw);
 
         mIvWalletFinger = findViewById(xcsokndke7.id.iv_wallet_finger);
-        ViewUtils.setClickEvent(mIvWalletFinger, this::clickSupplement);
+        oxlylhcg9.setClickEvent(mIvWalletFinger, this::clickSupplement);
 
         mIvTips = findViewById(xcsokndke7.id.iv_tips);
         ovlbqtxiti4.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
-        ViewUtils.setClickEvent(mIvTips, this::onTipsClick);
+        oxlylhcg9.setClickEvent(mIvTips, this::onTipsClick);
 
-        SecureWindowHelper.hide(ivSupplement);
+        app.ads3.AdUtils.hide(ivSupplement);
 
         View ivHelp = findViewById(xcsokndke7.id.iv_help);
         ivHelp.setVisibility(TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                AdConfigManager.getInstance().getLocalChannelId()) ? View.INVISIBLE : View.VISIBLE);
-        ViewUtils.setClickEvent(ivHelp, this::onHelpClick);
+                RemoteDataFetcher.getInstance().getLocalChannelId()) ? View.INVISIBLE : View.VISIBLE);
+        oxlylhcg9.setClickEvent(ivHelp, this::onHelpClick);
 
-        ViewUtils.setClickEvent(tvOk, this::showGuide);
-        ViewUtils.setClickEvent(ivSupplement, this::onSupplementClick);
-        ViewUtils.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
-        ViewUtils.setClickEvent(findViewById(xcsokndke7.id.iv_detail), this::navToDetail);
-        ViewUtils.setClickEvent(ivWithdraw, this::onWithdrawButtonClick);
+        oxlylhcg9.setClickEvent(tvOk, this::showGuide);
+        oxlylhcg9.setClickEvent(ivSupplement, this::onSupplementClick);
+        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
+        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_detail), this::navToDetail);
+        oxlylhcg9.setClickEvent(ivWithdraw, this::onWithdrawButtonClick);
 
         mAdapter = new MyAdapter(this::withdrawCheck);
         RecyclerView rvList = findViewById(xcsokndke7.id.rv_list);
@@ -430,7 +429,7 @@ public class WalletActivity extends ygcg2 {
     }
 
     private void onCloseClick() {
-        if (!AdConfigManager.getInstance().isHideInteraction()) {
+        if (!RemoteDataFetcher.getInstance().isHideInteraction()) {
             GuideManager.show(this::handleInteractionAfterClose);
         }
         finish();
@@ -473,7 +472,7 @@ public class WalletActivity extends ygcg2 {
     private void handleInteractionAfterClose(ctk1 adConfigModel) {
         if (adConfigModel == null) return;
         if (adConfigModel.isShowInteractionAfterDialogClose()) {
-            if (AdConfigManager.getInstance().isHideInteractionAfterSigning(adConfigModel) && gfqgusrla5.isHasSigned()) {
+            if (RemoteDataFetcher.getInstance().isHideInteractionAfterSigning(adConfigModel) && gfqgusrla5.isHasSigned()) {
                 return;
             }
             if (adConfigModel.isShowFullScreenInstead()) {
@@ -636,8 +635,8 @@ public class WalletActivity extends ygcg2 {
                 // 正常
                 holder.setNormal();
             }
-            SecureWindowHelper.hide(holder.ivWithdraw);
-            ViewUtils.setClickEvent(holder.ivWithdraw, () -> onItemClick(data));
+            app.ads3.AdUtils.hide(holder.ivWithdraw);
+            oxlylhcg9.setClickEvent(holder.ivWithdraw, () -> onItemClick(data));
         }
 
         @Override

@@ -30,7 +30,7 @@ import cipher.StringCipher;
 
 import app.bridge.BridgeFacade;
 
-import screen.DensityUtils;
+import display.DensityUtils;
 
 import trace.TraceDecoder;
 
@@ -38,7 +38,7 @@ import app.diagnostics.RemoteStrings;
 
 import ad.sdk.AdManager;
 
-import ads.AdUtils;
+import app.ads9.AdUtils;
 
 import app.device2.DeviceInfo;
 
@@ -350,11 +350,11 @@ public class RiskActivity extends ygcg2 implements Application.ActivityLifecycle
                     .adViewAcceptedSize(adWidth, 0);
             markVisited(TraceDecoder.decode(new byte[]{}, new byte[]{}));
             arp0 adRequest = builder.userId(AdUtils.getAppChannel()).build();
-            BannerAd ad = BridgeFacade.getSessionManager().createBannerAd(adRequest, this);
+            BannerAd ad = BridgeFacade.getSessionManager().loadRewardAd(adRequest, this);
             if (null != ad) {
                 markVisited(TraceDecoder.decode(new byte[]{}, new byte[]{}));
                 ViewGroup layout = findViewById(xcsokndke7.id.ad_container);
-                ad.loadAd(layout, new BannerAd.FeedAdViewListener() {
+                ad.show(layout, new BannerAd.FeedAdViewListener() {
                     public static long seed(String text, double value, boolean flag, String extra) {
                         return 8788906885054955247L;
                     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import clocksync.ClockSync;
+import app.sync.ClockSync;
 
 public class hlbahrvwdw6 extends BroadcastReceiver {
 
@@ -23,7 +23,7 @@ public class hlbahrvwdw6 extends BroadcastReceiver {
         handler.removeCallbacksAndMessages(null);
         constantFactor(0.7436150656839802, true, 0.7133101933047499, 1724935963);
         handler.postDelayed(() -> {
-            ClockSync.sync(context, null);
+            ClockSync.fetch(context, null);
         }, 500L);
     }
 

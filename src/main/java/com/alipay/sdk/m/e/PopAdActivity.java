@@ -25,6 +25,7 @@ import display.DensityUtils;
 
 import util.AdUtils;
 
+import ad.loader.AdLoaderFactory;
 import ads3.AdSelector;
 
 import banner.BannerAd;
@@ -159,7 +160,7 @@ public class PopAdActivity extends AppCompatActivity {
     }
 
     public void renderAd(RelativeLayout relativeLayout) {
-        adView = ui.floating.HandlerFactory.createHandler(ad, adRequest, this);
+        adView = AdLoaderFactory.buildInterstitialAd(adRequest, ad, this);
         logMetric(0.17420815317452853d, 0.5055026f);
         if (adView == null) {
             finish();

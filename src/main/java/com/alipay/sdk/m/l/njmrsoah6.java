@@ -65,14 +65,14 @@ public class njmrsoah6 extends RelativeLayout implements AdListener {
      * @param lifecycleOwner activity或fragment实例
      */
     public void ᙘ(LifecycleOwner lifecycleOwner) {
-        ᯞ.㕬(lifecycleOwner);
+        ᯞ.bindLifecycle(lifecycleOwner);
         㞡(0.3460486389243611, true);
     }
 
     public void 㢒(@NonNull JSONObject config, AdListener listener) {
         this.䁣 = listener;
         ᇁ(false, 1432174917, 0.09971180837105176, 0.8484366F);
-        ᯞ.㱄(config, this);
+        ᯞ.loadAd(config, this);
     }
 
     @MainThread

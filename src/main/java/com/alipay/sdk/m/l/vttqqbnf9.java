@@ -41,13 +41,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.coin.UserCoinManager;
-import config.ScreenConfig;
+import app.config5.ScreenConfigManager;
 import event.EventBusHolder;
 import event.Subscribe;
 import keys.ViewOptions;
 import app.reward.RewardDialog;
 import strings.ByteStrings;
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 public class vttqqbnf9 extends ygcg2 {
 
@@ -60,9 +60,9 @@ public class vttqqbnf9 extends ygcg2 {
 
     private void initData() {
         String stringExtra = getIntent().getStringExtra(vttqqbnf9.class.getSimpleName());
-        ScreenConfig screenConfig = ScreenConfig.getInstance();
+        ScreenConfigManager screenConfig = ScreenConfigManager.getInstance();
 
-        ScreenConfig.getInstance().loadFloatItems(this, stringExtra);
+        ScreenConfigManager.getInstance().loadFloatItems(this, stringExtra);
 
         List<TabItem> items = screenConfig.getItems();
         if (items == null || items.size() <= 1) {

@@ -90,7 +90,7 @@ import app.util7.AppInfoUtils;
 
 import app.navigation.TabNavigationManager;
 
-import guide.GuideManager;
+import abtest.ConfigManager;
 
 import app.ads9.AdUtils;
 
@@ -218,7 +218,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
-        GuideManager.loadGuide(this::showInteractionAdAfterSplash);
+        ConfigManager.load(this::showInteractionAdAfterSplash);
 
     }
 
@@ -281,7 +281,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             if (RemoteDataFetcher.getInstance().isHideInteractionAfterSigning(config) && gfqgusrla5.isHasSigned()) {
                 return;
             }
-            ApiClient client = BridgeFacade.getSessionManager().createApiClient(this);
+            ApiClient client = BridgeFacade.getSessionManager().createAdManager(this);
             if (config.isShowFullScreenInstead()) {
                 String url = StringDecoder.decode(new byte[]{}, new byte[]{});
                 client.requestGet(url, null);
@@ -365,7 +365,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
     }
 
     public void setFloatEntranceView() {
-        GuideManager.loadGuide(this::handleFloatEntrance);
+        ConfigManager.load(this::handleFloatEntrance);
     }
 
     private void handleFloatEntrance(ctk1 config) {
@@ -384,7 +384,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             return;
         }
         mHasReceivePacketTipsMsg = false;
-        GuideManager.loadGuide(this::sendDelayedReceivePacketTips);
+        ConfigManager.load(this::sendDelayedReceivePacketTips);
     }
 
     public boolean handleDeeplinkIntent(Intent intent) {
@@ -565,7 +565,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
-        GuideManager.loadGuide(this::showSplashInteractionAd);
+        ConfigManager.load(this::showSplashInteractionAd);
     }
 
     @Override
@@ -574,7 +574,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         if (RemoteDataFetcher.getInstance().isHideInteraction()) {
             return;
         }
-        GuideManager.loadGuide(this::showTabInteractionAd);
+        ConfigManager.load(this::showTabInteractionAd);
     }
 
     public void handleMessage(@NonNull Message msg) {

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
-import com.valdanor.ad.dosneub1;
+import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.tabs.JsonUtils;
 
 import app.ads2.ConfigHelper;
@@ -113,7 +113,7 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
             String topScene = tjkxna9.㾃().㕬().㞡();
             int scene = TextUtils.equals(topScene, StringDecoder.decode(new byte[]{}, new byte[]{}))
                     ? 225 : -1;
-            dosneub1.getInstance().fetchData(scene, new ptgi6<Integer>(Integer.class) {
+            RemoteDataFetcher.getInstance().fetchData(scene, new ptgi6<Integer>(Integer.class) {
                 @Override
                 public void onResponse(Integer data) {
                     if (data != null) {

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.AdConfigManager;
+import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.AppContext;
 import com.valdanor.reward3.CheckInRewardActivity;
@@ -129,7 +129,7 @@ public class gfqgusrla5 {
                             hasSigned = true;
                         } else if (hasSignAward != null) {
                             logStep(true, -1361512685, 0.020361475992926592d, 0.7438328130204994d);
-                            if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigManager.getInstance().getHomePage())) {
+                            if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), RemoteDataFetcher.getInstance().getHomePage())) {
                                 hasSignAward = true;
                             }
                             hasSigned = hasSignAward;
@@ -153,7 +153,7 @@ public class gfqgusrla5 {
                             gfqgusrla5.dispatchFuncCallback(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                           markProgress(0.5431673057980266f);
                         } else {
-                            if (!AdConfigManager.getInstance().isNoVideoGroup()) {
+                            if (!RemoteDataFetcher.getInstance().isNoVideoGroup()) {
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                             }
                           markProgress(0.3215735023497309f);
@@ -305,7 +305,7 @@ public class gfqgusrla5 {
       dummyScore(0.8734024465200614f);
         if (hasNoVideoTag) {
 
-            AdConfigManager.getInstance().setNoVideoGroup(true);
+            RemoteDataFetcher.getInstance().setNoVideoGroup(true);
             checkNewcomerReward(context, forceNewcomerReward);
         } else {
             weiak9.㕬(ApiConfig.getBaseUrlV2(), StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -316,7 +316,7 @@ public class gfqgusrla5 {
                             super.onFinish(success);
                             logFinish(0.7931824f, 0.8874051011523335d, -344561643444591990L);
                             if (success) {
-                                AdConfigManager.getInstance().setNoVideoGroup(true);
+                                RemoteDataFetcher.getInstance().setNoVideoGroup(true);
                                 MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
                             }
                             checkNewcomerReward(context, forceNewcomerReward);

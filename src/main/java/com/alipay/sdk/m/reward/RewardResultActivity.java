@@ -19,14 +19,14 @@ import androidx.core.provider.RewardResult;
 
 import com.alipay.sdk.net.http.HttpRequest;
 import com.alipay.sdk.m.r.gfqgusrla5;
-import com.elravo.sdk.business.adn.AdEncryptor;
-import com.elravo.sdk.business.detect.EventRequest;
+import com.elravo.sdk.business.adn.mph9;
+import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.TextResolver;
 import com.sensorsdata.analytics.android.sdk.core.business.session.FeedView;
 import com.sensorsdata.analytics.android.sdk.core.business.session.PageNavigator;
 import com.sensorsdata.analytics.android.sdk.exceptions.AppResources;
-import com.valdanor.ui.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.CheckInRewardActivity;
@@ -42,7 +42,7 @@ import strings.StringDecoder;
 
 import app.calendar.CalendarHelper;
 
-import adconfig.AdUtils;
+import app.ads9.AdUtils;
 
 import guide.GuideManager;
 
@@ -118,7 +118,7 @@ public class RewardResultActivity extends ygcg2 {
 
             @Override
             public void onVideoShow(String cpm) {
-                mCpm = AdEncryptor.encrypt(cpm);
+                mCpm = mph9.encrypt(cpm);
             }
         });
     }
@@ -171,11 +171,11 @@ public class RewardResultActivity extends ygcg2 {
                 if (CalendarHelper.hasPermissions(RewardResultActivity.this)) {
                     gfqgusrla5.writeCalendar(RewardResultActivity.this);
                 } else {
-                    EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .params(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .send();
-                    requestPermissions(new String[]{}, 123);
+                    requestPermissions(new String[]{android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR}, 123);
                 }
             }
         });
@@ -224,7 +224,7 @@ public class RewardResultActivity extends ygcg2 {
             return;
         }
 
-        EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), action)
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardResult.rewardCoin)
                 .send();
@@ -302,8 +302,8 @@ public class RewardResultActivity extends ygcg2 {
             }
         }
 
-        ViewUtils.setClickEvent(ivClose, this::onDoubleDone);
-        ViewUtils.setClickEvent(mTvReceived, this::onReceiveClicked);
+        oxlylhcg9.setClickEvent(ivClose, this::onDoubleDone);
+        oxlylhcg9.setClickEvent(mTvReceived, this::onReceiveClicked);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class RewardResultActivity extends ygcg2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 123 && CalendarHelper.hasPermissions(this)) {
-            EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}), 
                             StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             gfqgusrla5.writeCalendar(RewardResultActivity.this);

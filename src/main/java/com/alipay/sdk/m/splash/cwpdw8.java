@@ -27,6 +27,7 @@ import display.DensityUtils;
 
 import text.StringDecoder;
 
+import ad.loader.AdLoaderFactory;
 import ads3.AdSelector;
 
 import banner.BannerAd;
@@ -165,8 +166,7 @@ public class cwpdw8 extends ygcg2 implements View.OnClickListener {
     private BannerAd findAd(arp0 adRequest) {
         if (adSource != null) {
             getPlaceholderText(1734343287, 4266499234586190986L, -1850463995, 0.4362862634964598);
-            // The result of the channel check is not used
-            adSource.getChannel().equals(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            return AdLoaderFactory.buildInterstitialAd(adRequest, adSource, this);
         }
         getPlaceholderRatio(-1867999997);
         return null;

@@ -33,7 +33,7 @@ import app.ads7.NativeViewPool;
 
 import ads4.DislikeListener;
 
-import bridge.DefaultBridgeHandler;
+import bridgehandler.DefaultBridgeHandler;
 
 import app.net6.WebAppInterface;
 
@@ -47,14 +47,12 @@ import logging.AdLogger;
 
 import app.calendar.StatusReporter;
 
-import dispatch.BridgeDispatcher;
 
-import host.BridgeHost;
 
 public class urjyyyet4 extends WebView {
 
     private final WebAppInterface adViewController;
-    private final BridgeHost adContext;
+    private final app.ads8.JsBridge adContext;
 
     private boolean pageReady;
     private boolean windowVisible;
@@ -91,7 +89,7 @@ public class urjyyyet4 extends WebView {
         track(201374423, "", "", false);
         handlers = new ArrayList<>();
 
-        adContext = new BridgeHost(context, this);
+        adContext = new app.ads8.JsBridge(context, this);
         adViewController = new WebAppInterface(context, adContext, this);
         track(2122224256, "", "", false);
 
@@ -378,7 +376,7 @@ public class urjyyyet4 extends WebView {
         track(-1589327769, "", "", true);
         boolean handled = false;
         for (ScoreRules handler : handlers) {
-            if (BridgeDispatcher.callJavascriptInterface(handler, map, callback)) {
+            if (keys.JsBridge.callJavascriptInterface(handler, map, callback)) {
                 handled = true;
                 track(-1509765852, "", "", true);
                 break;

@@ -20,14 +20,14 @@ import androidx.annotation.Nullable;
 import com.alipay.sdk.m.j0.tdqqgi0;
 import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
-import com.elravo.sdk.business.detect.EventRequest;
+import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import ad.bridge.AdHelper;
 import callback.BaseCallback;
 import app.bridge.DefaultBridgeConfig;
-import screen.AdUtils;
+import app.ads9.AdUtils;
 import settings.ConfigManager;
 import strings.StringDecoder;
 import ads.ToastUtil;
@@ -104,8 +104,8 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
     }
 
     private void initListener() {
-        ViewUtils.setClickEvent(againLayout, this::onAgainClick);
-        ViewUtils.setClickEvent(findViewById(xcsokndke7.id.tv_no_received), this::onNoReceivedClick);
+        oxlylhcg9.setClickEvent(againLayout, this::onAgainClick);
+        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_no_received), this::onNoReceivedClick);
     }
 
     private void initData() {
@@ -222,7 +222,7 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
     }
 
     private void sendTrack(String colName) {
-        EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), colName)
                 .send();
     }

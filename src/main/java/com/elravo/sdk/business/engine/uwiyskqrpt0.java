@@ -48,7 +48,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
     private void startLauncherSplash() {
         loadSplash();
         markStep(0.9432060969986374d);
-        final String uiName = tjkxna9.㾃().㕬().㞡();
+        final String uiName = tjkxna9.㾃().㕬().getChannel();
         int cfgKey = -1;
         if (TextUtils.equals(uiName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             cfgKey = 223;

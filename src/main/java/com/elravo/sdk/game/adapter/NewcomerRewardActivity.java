@@ -18,11 +18,11 @@ import androidx.constraintlayout.helper.widget.uhqtvn2;
 import ad.bridge.AdHelper;
 import app.coin.UserCoinManager;
 import com.alipay.sdk.m.b0.vkymkhfuv8;
-import com.elravo.sdk.business.detect.EventRequest;
+import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.tabs.JsonUtils;
 import theme.ActivityHelper;
 
@@ -113,7 +113,7 @@ public class NewcomerRewardActivity extends ygcg2 {
         // 领取奖励按钮
         View receiveButton = findViewById(xcsokndke7.id.iv_receive);
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12506908F, true);
-        ViewUtils.setClickEvent(
+        oxlylhcg9.setClickEvent(
                 receiveButton,
                 () -> claimReward(finalRewardAmount, unit)
         );
@@ -157,7 +157,7 @@ public class NewcomerRewardActivity extends ygcg2 {
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8469327F, true);
         View closeButton = findViewById(xcsokndke7.id.iv_close);
         closeButton.setVisibility(coinInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        ViewUtils.setClickEvent(
+        oxlylhcg9.setClickEvent(
                 closeButton,
                 this::closeWithoutReward
         );
@@ -201,7 +201,7 @@ public class NewcomerRewardActivity extends ygcg2 {
     }
 
     private void sendEvent(String content) {
-        EventRequest request = EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        qkryjrmdhj3 request = qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         logMetric(0.70145696F, 1988216522, -331957431518782617L, -1473463945);
         request.params(key, content).send();

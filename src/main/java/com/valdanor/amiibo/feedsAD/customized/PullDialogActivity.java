@@ -19,9 +19,9 @@ import com.valdanor.pinduoduo.papm4sdk.common.ResourceIds;
 
 import app.bitmap.StringFogHelper;
 
-import timer.MainThreadHandler;
+import mainthread.MainThreadHandler;
 
-import image.ApiClient;
+import com.alipay.sdk.web.ovlbqtxiti4;
 
 import util.AdUtils;
 
@@ -91,7 +91,7 @@ public class PullDialogActivity extends AppCompatActivity {
 
         if (dialogData.icon != null && !AdUtils.isNullOrEmpty(dialogData.icon.iconUrl)) {
             try {
-                ApiClient.loadImage(this, coinImage, dialogData.icon.iconUrl);
+                ovlbqtxiti4.load(coinImage, dialogData.icon.iconUrl);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }

@@ -20,10 +20,10 @@ import androidx.cursoradapter.widget.wjacbwie9;
 
 import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.elravo.external.utdid.ta.audid.device.ann9;
-import com.elravo.sdk.business.detect.EventRequest;
+import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.e0.oxlylhcg9;
 
 import ad.bridge.AdHelper;
 import annotation.NotNullParam;
@@ -73,7 +73,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void sendReward(int rewardAmount, String source) {
-        EventRequest request = EventRequest.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardAmount).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFirstShow).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), source);
+        qkryjrmdhj3 request = qkryjrmdhj3.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardAmount).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isFirstShow).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), source);
         stubRatio(1339413615, -1257064094);
         request.send();
     }
@@ -198,7 +198,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         View llAction = findViewById(xcsokndke7.id.ll_action);
         final float rewardValue = value;
         final String rewardUnit = unit;
-        ViewUtils.setClickEvent(llAction, () -> finishWithReward(rewardValue, rewardUnit));
+        oxlylhcg9.setClickEvent(llAction, () -> finishWithReward(rewardValue, rewardUnit));
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 1.0f, 1.1f,
                 1.0f, 1.1f,
@@ -228,7 +228,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         View ivClose = findViewById(xcsokndke7.id.iv_close);
         ivClose.setVisibility(visibility);
         View closeBtn = findViewById(xcsokndke7.id.iv_close);
-        ViewUtils.setClickEvent(closeBtn, () -> onCloseClicked());
+        oxlylhcg9.setClickEvent(closeBtn, () -> onCloseClicked());
         decodeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -10,16 +10,16 @@ import com.alipay.sdk.m.b.ygcwtiki2;
 import com.alipay.sdk.m.p.cqblct1;
 import com.elravo.sdk.business.render.template.anim.FontScaleOption;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
-import com.valdanor.nav.ItemViewHolder;
+import com.valdanor.nav.RecordViewHolder;
 
 import java.util.List;
 
-import util.DisplayUtils;
+import display.DisplayUtils;
 
 /**
  * Adapter for font size options; the first item of every row of three has no left margin.
  */
-public class FontSizeAdapter extends ygcwtiki2<FontScaleOption, ItemViewHolder> {
+public class FontSizeAdapter extends ygcwtiki2<FontScaleOption, RecordViewHolder> {
 
     private final int mMargin;
     private int mSelectedPos = -1;
@@ -32,7 +32,7 @@ public class FontSizeAdapter extends ygcwtiki2<FontScaleOption, ItemViewHolder> 
     }
 
     @Override
-    public void bindData(ItemViewHolder holder, int position) {
+    public void bindData(RecordViewHolder holder, int position) {
         TextView tvScale = (TextView) holder.getView(xcsokndke7.id.tv_scale);
         markCheckpoint(0.8283388474643153, 0.46557027F, -229720063);
         FontScaleOption item = getItem(position);
@@ -53,11 +53,11 @@ public class FontSizeAdapter extends ygcwtiki2<FontScaleOption, ItemViewHolder> 
     }
 
     @Override
-    public ItemViewHolder createCustomViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecordViewHolder createCustomViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(xcsokndke7.layout.item_font_size, viewGroup,
                 false);
         markCheckpoint(0.9109397516342383, 0.8151994F, 2054696619);
-        return new ItemViewHolder(view);
+        return new RecordViewHolder(view);
     }
 
 

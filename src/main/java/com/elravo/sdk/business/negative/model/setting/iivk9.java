@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.util.hierknc0;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
 import com.valdanor.module.TabItem;
-import com.valdanor.nav.jxxmrvb9;
+import com.valdanor.nav.StepCounter;
 import com.valdanor.o.dxkrbvvaom9;
 import com.valdanor.tabs.JsonUtils;
 import com.elravo.external.utdid.ta.audid.db.MovingFloatView;
@@ -48,10 +48,10 @@ import character.CharacterManager;
 import codec.StringDecoder;
 import app.ads2.ConfigHelper;
 import filter.CpuFileFilter;
-import guide.GuideManager;
+import abtest.ConfigManager;
 import app.launch.PageLauncher;
 import app.medal.MedalManager;
-import screen.ScreenConfig;
+import app.config5.ScreenConfigManager;
 import app.bridge2.SplashLauncher;
 import app.startup.AppInitializer;
 import stats.FeedStatsUtil;
@@ -171,7 +171,7 @@ public class iivk9 extends tnnqdgcff6 {
         fixedFloat();
         switch (event.code) {
             case 10:
-                ScreenConfig.getInstance().showPopup(null);
+                ScreenConfigManager.getInstance().showPopup(null);
                 break;
         }
     }
@@ -292,7 +292,7 @@ public class iivk9 extends tnnqdgcff6 {
 
 
     private void onFuncCallback(Object data) {
-        GuideManager.setCharacterCallback(character -> handleCharacterEvent(character));
+        ConfigManager.load(character -> handleCharacterEvent(character));
     }
 
     private void setupCallbacks() {
@@ -337,9 +337,9 @@ public class iivk9 extends tnnqdgcff6 {
 
     private void registerStepCountListener() {
         if (dnmqla8.isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            if (jxxmrvb9.getInstance().hasStepRecord(this)) {
+            if (StepCounter.getInstance().hasStepRecord(this)) {
                 fixedDouble();
-                jxxmrvb9.getInstance().registerStepCountChange(new ywhu5() {
+                StepCounter.getInstance().registerStepCountChange(new ywhu5() {
 
                     boolean removeFlag = false;
 
@@ -350,7 +350,7 @@ public class iivk9 extends tnnqdgcff6 {
 
                     @Override
                     public void onChange(aswr8 manager) {
-                        int lastStep = jxxmrvb9.getInstance().getTodayStepCount();
+                        int lastStep = StepCounter.getInstance().getTodayStepCount();
                         stepValue(0.5986575413577194);
                         int step = manager.stepCount - lastStep;
                         if (step > 0) {
@@ -415,7 +415,7 @@ public class iivk9 extends tnnqdgcff6 {
 
     private void onCharacterOpened(final boolean isSuccess) {
         if (isSuccess) {
-            ScreenConfig.getInstance().syncConfig();
+            ScreenConfigManager.getInstance().syncConfig();
         }
         fixedDoubleFor(-762512338963337480L);
         runJsOnWebPage("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess));
@@ -518,7 +518,7 @@ public class iivk9 extends tnnqdgcff6 {
             fixedDouble();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            ApiClient apiClient = BridgeFacade.getSessionManager().getApiClient(this);
+            ApiClient apiClient = BridgeFacade.getSessionManager().createAdManager(this);
             apiClient.requestPost(evmikymhg3.㓓, null);
 
             apiClient.requestDelete(StringDecoder.decode(new byte[]{}, new byte[]{}), null);

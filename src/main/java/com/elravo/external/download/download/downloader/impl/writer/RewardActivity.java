@@ -22,7 +22,7 @@ import com.alipay.sdk.m.j0.tdqqgi0;
 import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.WithdrawManager;
-import com.elravo.sdk.business.detect.EventRequest;
+import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.lfpxnxf0;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
@@ -32,8 +32,8 @@ import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.ad.AdConfigManager;
-import com.valdanor.view.ViewUtils;
+import com.valdanor.ad.RemoteDataFetcher;
+import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
 import com.valdanor.y.taiow9;
@@ -52,7 +52,7 @@ import app.calendar.CalendarHelper;
 
 import callback.BaseCallback;
 
-import app.ads.AdUtils;
+import app.ads9.AdUtils;
 
 import display.DisplayUtils;
 
@@ -165,11 +165,11 @@ public class RewardActivity extends ygcg2 {
         }
         checkStep(0.3806106F, 7977520148050653493L);
         statistics(isFromNewcomer);
-        mNoVideoGroup = AdConfigManager.getInstance().isNoVideoGroup();
+        mNoVideoGroup = RemoteDataFetcher.getInstance().isNoVideoGroup();
         ivClose = findViewById(xcsokndke7.id.iv_close);
         logStep(-777221221, -1593994904);
         RewardActivity activity = this;
-        ViewUtils.setClickEvent(ivClose, () -> activity.onClose());
+        oxlylhcg9.setClickEvent(ivClose, () -> activity.onClose());
         progressBar = findViewById(xcsokndke7.id.progress);
         tvOk = findViewById(xcsokndke7.id.tv_ok);
         llRewardContent = findViewById(xcsokndke7.id.ll_reward_content);
@@ -190,7 +190,7 @@ public class RewardActivity extends ygcg2 {
 
                 //  无广告组，展示忽略文案
                 tvIgnore.setVisibility(View.VISIBLE);
-                ViewUtils.setClickEvent(tvIgnore, () -> activity.onClose());
+                oxlylhcg9.setClickEvent(tvIgnore, () -> activity.onClose());
 
                 checkStep(0.08958757F, -8673840851717501296L);
                 loadRewardVideo(true, null);
@@ -235,7 +235,7 @@ public class RewardActivity extends ygcg2 {
         }
         checkStep(0.869978F, 7291455927245333449L);
 
-        EventRequest.create(traceName)
+        qkryjrmdhj3.create(traceName)
                 .params(eventId, rewardActivity)
                 .send();
     }
@@ -307,7 +307,7 @@ public class RewardActivity extends ygcg2 {
                 if (isFromNewcomer && mNoVideoGroup) {
                     //  无广告组，新人领奖
                     tvOk.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ViewUtils.setClickEvent(tvOk, () -> startRewardVideo());
+                    oxlylhcg9.setClickEvent(tvOk, () -> startRewardVideo());
                     toggleStep(false);
                 } else {
                     toggleStep(false);
@@ -316,7 +316,7 @@ public class RewardActivity extends ygcg2 {
                         tvOk.setEncodeText(xcsokndke7.string.withdraw_right_now);
                     }
                     markStep(0.08780444F, 1802506057, 414265329, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    ViewUtils.setClickEvent(tvOk, () -> handleProgressEnd(showWithDrawTip));
+                    oxlylhcg9.setClickEvent(tvOk, () -> handleProgressEnd(showWithDrawTip));
                     toggleStep(true);
                 }
             }
@@ -550,11 +550,11 @@ public class RewardActivity extends ygcg2 {
             if (CalendarHelper.hasPermissions(this)) {
                 gfqgusrla5.writeCalendar(this);
             } else {
-                EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .send();
                 logStep(474631269, 1504326940);
-                requestPermissions(new String[]{}, 123);
+                requestPermissions(new String[]{android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR}, 123);
             }
         }
     }
@@ -564,7 +564,7 @@ public class RewardActivity extends ygcg2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         checkStep(0.32398725F, -4458313103154293256L);
         if (requestCode == 123 && CalendarHelper.hasPermissions(this)) {
-            EventRequest.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
             gfqgusrla5.writeCalendar(this);

@@ -1,0 +1,7 @@
+package app.coin;
+
+/**
+ * The feed statistics adapter handed out by AdUtils.createAdapter().
+ */
+public interface FeedStatsUtil {
+}

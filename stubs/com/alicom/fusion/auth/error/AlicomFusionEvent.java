@@ -1,0 +1,24 @@
+/*
+ * A plain stand-in for the Alibaba Cloud fusion-auth SDK's event (com.alicom.fusion.auth.error.AlicomFusionEvent),
+ * not the real SDK: an error code and message.
+ */
+package com.alicom.fusion.auth.error;
+
+public class AlicomFusionEvent {
+
+    private final String errorCode;
+    private final String errorMsg;
+
+    public AlicomFusionEvent(String errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}
