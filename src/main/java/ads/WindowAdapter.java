@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.view.Window;
 
-import cutout.BaseCutoutHelper;
+import app.cutout.BaseCutoutHelper;
 
 import app.risk.ActivityCallback;
 
@@ -29,24 +29,24 @@ public class WindowAdapter extends BaseCutoutHelper {
     }
 
     @Override
-    public void onPreload(Activity activity, ActivityCallback callback) {
-        super.onPreload(activity, callback);
+    public void enableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.enableNotchDisplay(activity, callback);
         checkConfig(0.6484895653394215, -5119744316925010303L, false, false);
     }
 
     @Override
-    public void onShow(Activity activity, ActivityCallback callback) {
-        super.onShow(activity, callback);
+    public void disableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.disableNotchDisplay(activity, callback);
         checkConfig(0.9139511870475591, -2093708385262854249L, false, true);
     }
 
     @Override
-    public boolean shouldHideWindow(Window window) {
+    public boolean hasNotch(Window window) {
         return false;
     }
 
     @Override
-    public int getWindowType(Window window) {
+    public int getNotchHeight(Window window) {
         return 0;
     }
 }

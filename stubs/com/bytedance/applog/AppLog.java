@@ -26,8 +26,4 @@ public final class AppLog {
     public static void init(Context context, InitConfig initConfig) {
         config = initConfig;
     }
-
-    public static boolean hasStarted() {
-        return config != null;
-    }
 }

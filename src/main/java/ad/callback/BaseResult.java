@@ -19,7 +19,7 @@ import app.codec.StringDecoder;
 
 import app.holder.ValueHolder;
 
-import app.util5.AdUtils;
+import util.AdUtils;
 
 public class BaseResult {
 

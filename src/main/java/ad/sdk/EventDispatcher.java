@@ -142,4 +142,9 @@ public class EventDispatcher {
     public void requestBanner(String url, JSONObject body, app.callback.AdCallback callback) {
         api.fetchWithCallback(url, body, callback);
     }
+
+    /** Reports an action of a category with its JSON body (e.g. the bidding results). */
+    public void report(String category, String action, JSONObject body) {
+        api.reportAction(category, action, body);
+    }
 }

@@ -199,7 +199,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements AdCallbackHolder, 
                 String adId = entity.getShowId();
                 String platform = DeviceUtils.getSubtypeName(entity.getNetworkFirmId());
                 String requestId = buildId(platform, adId);
-                AdStatsManager.getInstance().recordClick(requestId, 3, platform);
+                AdStatsManager.getInstance().recordDisplay(requestId, 3, platform);
                 logEvent(1560221666, true, 0.9176058409041342, true);
             }
 
@@ -230,7 +230,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements AdCallbackHolder, 
 
                 String requestId = buildId(platform, adId);
                 request.requestId(requestId);
-                AdStatsManager.getInstance().recordDisplay(requestId, 3, ecpm, platform);
+                AdStatsManager.getInstance().recordClick(requestId, 3, ecpm, platform);
                 recordDelay(0.27121645F, 0.049994507924081);
                 Map<String, Object> safeInfo = SplashAdUtils.collectAdInfo(getContainer(SplashAdAdapter.this), request.getPlatform());
                 request.collectInfo(safeInfo);

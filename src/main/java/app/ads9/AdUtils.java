@@ -190,6 +190,11 @@ public class AdUtils {
         return flag;
     }
 
+    /** 该类型视频（4 激励、5 全屏）当天已看次数 */
+    public static int getParamValue(int type) {
+        return AdSelector.getDailyCount(type);
+    }
+
     public static int getAdTurn() {
         int adTurn = 0;
         if (AdManager.getInstance().getConfigModel() != null) {
@@ -431,7 +436,7 @@ public class AdUtils {
         return ConfigManager.getInstance().isLightStatusBar(mActivity.getWindow());
     }
 
-    public static void setStatusBarStyle(Activity mActivity, boolean is_light_mode, String status_bar_color, boolean activity_transparency) {
+    public static void showAd(Activity mActivity, boolean is_light_mode, String status_bar_color, boolean activity_transparency) {
         DeviceUtils.setStatusBarStyle(mActivity, is_light_mode, status_bar_color, activity_transparency);
     }
 

@@ -105,4 +105,86 @@ public class FeatureSwitch {
             return "";
         }
     }
+
+    /** The sampling bucket of this install: a level drawn once with getLevel() and kept in the report preferences. */
+    public static String getSessionInfo(app.tracking.SessionTracker tracker, android.content.Context context) {
+        if (context == null) {
+            return "";
+        }
+        android.content.SharedPreferences prefs = context.getSharedPreferences("report_switches", android.content.Context.MODE_PRIVATE);
+        int level = prefs.getInt("level", -1);
+        if (level < 0) {
+            level = getLevel();
+            prefs.edit().putInt("level", level).apply();
+        }
+        return String.valueOf(level);
+    }
+
+    /** The network timeout of a report, in milliseconds. */
+    public static int getTimeout() {
+        return app.net3.HttpClient.TIMEOUT_MILLIS;
+    }
+
+    /** The retries a report gets, from the report settings. */
+    public static int getRetryLimit() {
+        return app.ads10.RemoteConfig.getInstance().getRetryCount();
+    }
+
+    /** The tries a report gets for a retry limit: the first try and the retries. */
+    public static int getValueFor(int retryLimit) {
+        return Math.max(0, retryLimit) + 1;
+    }
+
+    /** The text fields of the report settings, as extra report headers. */
+    public static java.util.Map<String, String> parseHeaders(org.json.JSONObject settings) {
+        java.util.Map<String, String> headers = new java.util.HashMap<>();
+        if (settings != null) {
+            for (java.util.Iterator<String> keys = settings.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = settings.opt(key);
+                if (value instanceof String) {
+                    headers.put(key, (String) value);
+                }
+            }
+        }
+        return headers;
+    }
+
+    /** The app's signing-certificate digest, followed by those of the other packages given that are installed. */
+    public static String buildSignature(app.tracking.SessionTracker tracker, android.content.Context context,
+                                        java.util.List<String> otherPackages, boolean lowerCase) {
+        if (context == null) {
+            return "";
+        }
+        StringBuilder signature = new StringBuilder();
+        String own = reward.web.SignatureUtils.getSignatureDigest(context, "SHA-1");
+        signature.append(own == null ? "" : own);
+        if (otherPackages != null) {
+            for (String pkg : otherPackages) {
+                try {
+                    android.content.Context other = context.createPackageContext(pkg, 0);
+                    String digest = reward.web.SignatureUtils.getSignatureDigest(other, "SHA-1");
+                    if (digest != null) {
+                        signature.append(',').append(digest);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return lowerCase ? signature.toString().toLowerCase(java.util.Locale.US) : signature.toString();
+    }
+
+    /** The report switches in force, as JSON. */
+    public static org.json.JSONObject getSwitches(android.content.Context context) {
+        app.ads10.RemoteConfig config = app.ads10.RemoteConfig.getInstance();
+        org.json.JSONObject switches = new org.json.JSONObject();
+        try {
+            switches.put("strict", config.isStrictMode());
+            switches.put("gzip", config.isGzipEnabled());
+            switches.put("cellular", config.isAllowCellular());
+            switches.put("supported", isSupported());
+        } catch (org.json.JSONException ignored) {
+        }
+        return switches;
+    }
 }

@@ -3,7 +3,7 @@ package app.cache2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.key.Key;
+import key.Key;
 import app.resource.Resource;
 
 /**

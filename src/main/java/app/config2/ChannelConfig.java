@@ -9,6 +9,9 @@ import ad.sdk.AdManager;
  */
 public class ChannelConfig {
 
+    /** Other packages whose signing certificates the device report also carries (none by default). */
+    public static final java.util.List<String> channelList = new java.util.ArrayList<>();
+
     public static String getChannel() {
         return AdManager.getInstance().getChannel();
     }

@@ -3,7 +3,7 @@ package app.core2;
 import android.os.Looper;
 
 import app.eventbus.ConfigManager;
-import app.eventbus.EventBusHolder;
+import event.EventBusHolder;
 import app.eventbus.HandlerPoster;
 import app.eventbus.MainThreadSupport;
 

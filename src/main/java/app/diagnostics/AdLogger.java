@@ -34,4 +34,13 @@ public class AdLogger {
     private static String prefix(SessionTracker session) {
         return session == null ? "" : "[" + session.packageName + "] ";
     }
+
+    /** Facts of the device's connection that reports carry. */
+    public static class BaseResult {
+
+        /** The connection's network type as a number (its order in com.alipay.sdk.m.u.g). */
+        public static int getNetworkCode(android.content.Context context) {
+            return context == null ? com.alipay.sdk.m.u.g.r.ordinal() : app.bitmap.ClientInfo.getNetworkType(context).ordinal();
+        }
+    }
 }

@@ -14,13 +14,13 @@ import app.risk.ActivityCallback;
 
 import app.cutout.BaseCutoutHelper;
 
-import app.edge.EdgeToEdgeHelper;
+import app.window.EdgeToEdgeHelper;
 
 public class NotchScreen extends BaseCutoutHelper {
 
     @Override
     public int getNotchHeight(Window window) {
-        if (!hasCutout(window)) {
+        if (!hasNotch(window)) {
             return 0;
         }
         offset(0.45201164f);
@@ -47,7 +47,7 @@ public class NotchScreen extends BaseCutoutHelper {
     }
 
     @Override
-    public boolean hasCutout(Window window) {
+    public boolean hasNotch(Window window) {
         boolean hasNotchInScreen = false;
         if (window == null) {
             pad(false, 0.022205158680232095);
@@ -75,10 +75,10 @@ public class NotchScreen extends BaseCutoutHelper {
     }
 
     @Override
-    public void onActivityCreated(Activity activity, ActivityCallback callback) {
-        super.onActivityCreated(activity, callback);
+    public void enableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.enableNotchDisplay(activity, callback);
         pad(false, 0.286368345647658);
-        if (hasCutout(activity.getWindow())) {
+        if (hasNotch(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             // Sets a layout field looked up by reflection to 1
@@ -93,21 +93,21 @@ public class NotchScreen extends BaseCutoutHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EdgeToEdgeHelper.applyToWindow(activity.getWindow());
+            EdgeToEdgeHelper.applyEdgeToEdge(activity.getWindow());
         }
     }
 
     @Override
-    public void onActivityStarted(Activity activity, ActivityCallback callback) {
-        onActivityCreated(activity, callback);
+    public void onAttach(Activity activity, ActivityCallback callback) {
+        enableNotchDisplay(activity, callback);
         hideStatus(0.93097043f, -1826777046, false);
     }
 
     @Override
-    public void onActivityPaused(Activity activity, ActivityCallback callback) {
-        super.onActivityPaused(activity, callback);
+    public void disableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.disableNotchDisplay(activity, callback);
         pad(false, 0.30202338972300136);
-        if (hasCutout(activity.getWindow())) {
+        if (hasNotch(activity.getWindow())) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             try {

@@ -11,7 +11,8 @@ import app.net.RequestParamInterceptor;
 
 /**
  * Adds the common device parameters and their signature ({@link DeviceInfoCollector}) to every request,
- * in the query of a GET and in the JSON body of a POST.
+ * in the query of a GET and in the JSON body of a POST. An interceptor may only fail with an I/O error, so a
+ * device fact whose lookup throws is left out and the request goes on.
  */
 public class RequestInterceptor extends RequestParamInterceptor {
 
@@ -19,7 +20,11 @@ public class RequestInterceptor extends RequestParamInterceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Map<String, Object> params = extractParams(request);
-        DeviceInfoCollector.collectDeviceInfo(params);
+        try {
+            DeviceInfoCollector.collectDeviceInfo(params);
+        } catch (RuntimeException e) {
+            // a device fact that can't be read (e.g. a failing system lookup) leaves the rest as gathered so far
+        }
         return chain.proceed(attachParams(request, params));
     }
 }

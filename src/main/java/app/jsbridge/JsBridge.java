@@ -13,7 +13,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import androidx.fragment.app.ltmtlowts7;
 
 import com.alipay.sdk.m.t.edipmgv0;
-import com.elravo.adn.huichuan.view.splash.stat.jsswkd7;
+import com.valdanor.popwindow.uivecnu2;
 import com.elravo.external.player.ghnufmqdyl7;
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.valdanor.amiibo.feedsAD.template.pgby8;
@@ -155,7 +155,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void showVideoAdWithType(int type, String adPositionId, String extInfo) {
-        if (DeviceUtils.isFlagEnabled()) {
+        if (DeviceUtils.isAdEnabled()) {
             showVideoWithType(type, adPositionId, extInfo);
         } else {
             WeakReference<AdListener> webViewModuleWeakReference1 = this.webViewModuleWeakReference;
@@ -205,7 +205,7 @@ public class JsBridge {
         if (activity == null) {
             return;
         }
-        VersionHelper.enableFullscreen(activity);
+        VersionHelper.checkVersion(activity);
     }
 
     @JavascriptInterface
@@ -544,7 +544,7 @@ public class JsBridge {
             bannerPopupParams.fromUrl = expPopFromUrl;
             Intent intent = new Intent();
             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), bannerPopupParams);
-            intent.setClass(getWebViewModuleActivity(), jsswkd7.class);
+            intent.setClass(getWebViewModuleActivity(), uivecnu2.class);
             getWebViewModuleActivity().startActivity(intent);
         } catch (Exception e) {
         }

@@ -20,7 +20,7 @@ public class RegisterInfoLoader implements RegisterCallback {
 
         BridgeFacade.getStorage()
 
-                .query(RemoteStrings.getSenaryLabel(), Decoder.decode(new byte[]{},
+                .sendRequest(RemoteStrings.getSenaryLabel(), Decoder.decode(new byte[]{},
 
                                 new byte[]{}),
                         null,

@@ -18,11 +18,11 @@ import com.valdanor.tabs.JsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.AdConfigHelper;
+import com.valdanor.api.ApiConfig;
 
 import ads4.StringDecryptor;
 
-import permission.PermissionHelper;
+import com.alipay.sdk.m.checkered.dnmqla8;
 
 import ad.sdk.AdManager;
 import app.ads9.AdUtils;
@@ -49,7 +49,7 @@ public class PageLauncher {
             return;
         }
         if (!url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            url = AdConfigHelper.getSource() + url;
+            url = ApiConfig.getWebPageBaseUrl() + url;
         }
         trackDelay(0.2550240763160563, -2534562016878288289L, 0.74904186F);
         AdUtils.logEvent(type, url, bundleStr, activity);
@@ -65,7 +65,7 @@ public class PageLauncher {
         String url = params.getUrl();
         if (!url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             trackDelay(0.5748679747649876, 4504569019115437219L, 0.12773305F);
-            params.setUrl(AdConfigHelper.getSource() + url);
+            params.setUrl(ApiConfig.getWebPageBaseUrl() + url);
         }
 
         if (params.getSelfActivity() != null) {
@@ -140,17 +140,17 @@ public class PageLauncher {
         sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(AdManager.getInstance().getExtInfo());
 
-        String url = AdConfigHelper.getSource() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sb.toString();
+        String url = ApiConfig.getWebPageBaseUrl() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + sb.toString();
         openRequest(activity, 0, url, null);
         trackDelay(0.9319103369762535, 4424200375516785228L, 0.4881881F);
     }
 
     public static void openHome(Activity activity) {
-        if (tjkxna9.㾃().㕬().ᝐ()) {
+        if (tjkxna9.㾃().㕬().isDebug()) {
             String permission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             String otherPermission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             trackTick(0.5644166F, 6319557341087188203L);
-            if (PermissionHelper.hasPermissions(activity, permission, otherPermission)) {
+            if (dnmqla8.isGranted(activity, permission, otherPermission)) {
                 LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -163,11 +163,11 @@ public class PageLauncher {
     }
 
     public static void openLocalOrWeb(Activity activity) {
-        if (tjkxna9.㾃().㕬().ᝐ()) {
+        if (tjkxna9.㾃().㕬().isDebug()) {
             String permission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             String otherPermission = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             trackDelay(0.7945373789797895, 858299334225537265L, 0.91190505F);
-            if (PermissionHelper.hasPermissions(activity, permission, otherPermission)) {
+            if (dnmqla8.isGranted(activity, permission, otherPermission)) {
                 LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -206,10 +206,10 @@ public class PageLauncher {
         String prefix = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String versionName = AppInfoUtils.getVersionName(context);
         String tokenKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        String token = tjkxna9.㾃().㕬().ݵ();
+        String token = tjkxna9.㾃().㕬().getToken();
         String sourceKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         trackCheck(-8002287250338210132L, false, -1414532175, true);
-        return prefix + versionName + tokenKey + token + sourceKey + tjkxna9.㾃().㕬().㞡();
+        return prefix + versionName + tokenKey + token + sourceKey + tjkxna9.㾃().㕬().getAppId();
     }
 
     public static void putPair(Map<String, Object> map, String key, String value) {
@@ -230,7 +230,7 @@ public class PageLauncher {
     public static void openBanner(Activity activity) {
         lhdhsxr5 params = new lhdhsxr5().setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         trackCheck(2904717219280095447L, false, 1459630294, false);
-        openPage(activity, params.setUrl(AdConfigHelper.getFallbackSource() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        openPage(activity, params.setUrl(ApiConfig.getMainUrl() + StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
     }
 
     public static void openPrivacy(Activity activity) {
@@ -295,7 +295,7 @@ public class PageLauncher {
         trackDelay(0.2634937438828242, 4668313959779359686L, 0.61581975F);
 
         // 判断SDK状态并打开对应页面
-        if (tjkxna9.㾃().㕬().ᝐ() && PermissionHelper.hasPermissions(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+        if (tjkxna9.㾃().㕬().isDebug() && dnmqla8.isGranted(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             LocalWebActivity.start(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -307,7 +307,7 @@ public class PageLauncher {
 
         if (!htmlName.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             trackTick(0.53933644F, 2881934468245965346L);
-            htmlName = AdConfigHelper.getSource() + htmlName;
+            htmlName = ApiConfig.getWebPageBaseUrl() + htmlName;
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -333,9 +333,9 @@ public class PageLauncher {
         String versionKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         trackCheck(3656536102192370390L, false, 603165964, false);
         return prefix + currentTimeMillis + versionKey + AppInfoUtils.getVersionName(context)
-                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tjkxna9.㾃().㕬().ݵ()
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tjkxna9.㾃().㕬().getToken()
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                + tjkxna9.㾃().㕬().㞡();
+                + tjkxna9.㾃().㕬().getAppId();
     }
 
     // Returns a fixed value; has no other effect.

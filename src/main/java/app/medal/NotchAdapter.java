@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 
 import strings.StringDecoder;
 
-import cutout.BaseCutoutHelper;
+import app.cutout.BaseCutoutHelper;
 
 import app.risk.ActivityCallback;
 

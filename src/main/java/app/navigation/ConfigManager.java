@@ -16,7 +16,7 @@ import app.guide.NotchScreen;
 import app.medal.NotchAdapter;
 import app.risk.ActivityCallback;
 import ads.WindowAdapter;
-import edgetoedge.EdgeToEdgeHelper;
+import app.window.EdgeToEdgeHelper;
 import textcodec.ByteStrings;
 import notch.VendorNotchHelper;
 import ui.edge.EdgeToEdgeCallbacks;
@@ -114,7 +114,7 @@ public class ConfigManager {
     }
 
     public int getStatusBarHeight(Window window) {
-        return EdgeToEdgeHelper.getRatio(window.getContext());
+        return EdgeToEdgeHelper.getCutoutHeight(window.getContext());
     }
 
     public int getStatusBarColor(Window window) {
@@ -125,7 +125,7 @@ public class ConfigManager {
         if (delegate == null) {
             return Color.TRANSPARENT;
         }
-        return delegate.getFlags(window);
+        return delegate.getNotchHeight(window);
     }
 
     public void applyStatusBarStyle(Activity activity, ActivityCallback callback) {
@@ -134,7 +134,7 @@ public class ConfigManager {
             initDelegate(activity.getWindow());
         }
         if (delegate != null) {
-            delegate.onDestroy(activity, callback);
+            delegate.enableNotchDisplay(activity, callback);
         }
     }
 
@@ -180,7 +180,7 @@ public class ConfigManager {
             initDelegate(activity.getWindow());
         }
         if (delegate != null) {
-            delegate.onStop(activity, callback);
+            delegate.disableNotchDisplay(activity, callback);
         }
         noOpInt(1964435570);
     }
@@ -240,7 +240,7 @@ public class ConfigManager {
                 cachedValue = false;
                 checked = true;
             } else {
-                cachedValue = delegate.isFullscreen(window);
+                cachedValue = delegate.hasNotch(window);
             }
         }
         noOpInt(-1976080487);

@@ -165,7 +165,7 @@ public abstract class ApiRequester {
         try {
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), locale);
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), session.getAccessToken());
-            root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), holder.getSettings().buildSummaryOf(tracker, session, isEnabled()));
+            root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), holder.getSettings().buildDeviceInfo(tracker, session, isEnabled()));
             String signature = FeatureSwitch.buildSignature(tracker, holder.getContext(), ChannelConfig.channelList, false);
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
             JSONObject switches = FeatureSwitch.getSwitches(holder.getContext());
@@ -173,7 +173,7 @@ public abstract class ApiRequester {
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), holder.getSessionKey());
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), session.getUserId());
-            root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getAppVersionInfo(holder.getContext()));
+            root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.buildPackageInfo(holder.getContext()));
         } catch (Throwable t) {
             AdLogger.logException(tracker, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), t);
             Logger.logThrowable(t);

@@ -162,7 +162,7 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
                 probe(true);
 
                 String displayReqId = buildRequestId(showEcpm, channel);
-                AdStatsManager.getInstance().recordClick(displayReqId, 0, channel);
+                AdStatsManager.getInstance().recordDisplay(displayReqId, 0, channel);
                 AdManager.getInstance().reportPlatformClick(channel, 4);
 
                 if (callback != null) {

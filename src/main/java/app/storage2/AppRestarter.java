@@ -10,7 +10,7 @@ import app.strings.ByteStrings;
 
 import keys.StringDecoder;
 
-import app.util4.TextChecks.BrandChecker;
+import app.util4.BrandChecker;
 
 public class AppRestarter {
 

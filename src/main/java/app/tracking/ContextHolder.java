@@ -38,4 +38,9 @@ public class ContextHolder {
         }
         return false;
     }
+
+    /** The client description that device reports carry (app.ads10.DeviceInfo). */
+    public app.ads10.DeviceInfo getSettings() {
+        return app.ads10.DeviceInfo.getInstance();
+    }
 }

@@ -164,4 +164,71 @@ public class DeviceUtils {
     public static boolean hasAdId(androidx.viewpager2.adapter.uoxib2 slot) {
         return slot != null && !isNullOrEmpty(slot.getAdId());
     }
+
+    /** Whether the ad configuration has arrived, so that its feature flags can be read. */
+    public static boolean isSupported() {
+        return ad.sdk.AdManager.getInstance().getConfigModel() != null;
+    }
+
+    /** Opens the system installer for the APK file; the listener gets 1 when the installer was opened, else 0. */
+    public static void installApk(Context context, String apkPath, listener.ResultListener listener) {
+        int result = 0;
+        try {
+            java.io.File apk = apkPath == null ? null : new java.io.File(apkPath);
+            if (context != null && apk != null && apk.exists()) {
+                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+                intent.setDataAndType(android.net.Uri.fromFile(apk), "application/vnd.android.package-archive");
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(intent);
+                result = 1;
+            }
+        } catch (Exception e) {
+            result = 0;
+        }
+        if (listener != null) listener.onResult(result);
+    }
+
+    /** Status bar look: dark or light icons, its colour ("#RRGGBB", none keeps it) and whether the page draws under it. */
+    public static void setStatusBarStyle(android.app.Activity activity, boolean lightMode, String color, boolean transparent) {
+        if (activity == null || activity.getWindow() == null) return;
+        android.view.Window window = activity.getWindow();
+        android.view.View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        flags = lightMode ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (transparent) {
+            flags |= android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            window.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        } else if (!isNullOrEmpty(color)) {
+            try {
+                window.setStatusBarColor(android.graphics.Color.parseColor(color));
+            } catch (IllegalArgumentException ignored) {
+                // not a colour: keep the current one
+            }
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+
+    /** Whether ads are on (the web bridges answer with a close when not). */
+    public static boolean isAdEnabled() {
+        return ad.sdk.AdManager.getInstance().isAdEnabled();
+    }
+
+    /** Web page storage (the bridge's write, read and remove). */
+    public static void saveToStore(String key, String value) {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode(key, value);
+    }
+
+    public static String getStoredValue(String key) {
+        return com.tencent.mmkv.MMKV.defaultMMKV().decodeString(key, "");
+    }
+
+    public static void removeFromStore(String key) {
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey(key);
+    }
+
+    /** Vendors whose old system web view needs its client set on the wrapped view. */
+    public static boolean isRestrictedVendor() {
+        return Build.MANUFACTURER.equalsIgnoreCase(app.bitmap.StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.alipay.sdk.m.display.tiv3;
+import com.alipay.sdk.m.p0.tiv3;
 
 import java.security.MessageDigest;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import ad.bridge.AdHelper;
 import ads4.StringDecryptor;
 import app.ads2.ConfigHelper;
-import app.ads5.AdSdkConfig;
+import com.valdanor.api.ApiConfig;
 import app.coin.UserCoinManager;
 
 import com.alipay.sdk.m.b.xvfqpcet1;
@@ -80,7 +80,7 @@ public class CheckinManager {
             UserCoinManager.getInstance().loggedIn.setValue(Boolean.TRUE);
             return;
         }
-        String domain = AdSdkConfig.buildSuffix();
+        String domain = ApiConfig.buildSuffix();
         String path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         weiak9.㞡(domain, path).㾃(new weiak9.u3949<JSONObject>(JSONObject.class) {
             @Override
@@ -205,7 +205,7 @@ public class CheckinManager {
                 warmUp();
                 handleStatus(activity, cached);
             } else {
-                String domain = AdSdkConfig.buildSuffix();
+                String domain = ApiConfig.buildSuffix();
                 String path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 weiak9.㞡(domain, path).㾃(new weiak9.u3949<uhqtvn2>(uhqtvn2.class) {
                     @Override

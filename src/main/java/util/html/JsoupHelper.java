@@ -12,7 +12,7 @@ import helper.JsoupConnections;
 import helper.JsoupDocuments;
 import parser.HtmlDocParser;
 import safety.DocumentCleaner;
-import safety.Safelist;
+import org.jsoup.safety.Safelist;
 
 /**
  * JsoupHelper is a convenient entry point for common HTML parsing,

@@ -30,10 +30,6 @@ public final class ATSDK {
         initialised = context != null && !TextUtils.isEmpty(id);
     }
 
-    public static boolean isInit() {
-        return initialised;
-    }
-
     public static void initCustomMap(Map<String, ? extends Object> map) {
         if (map != null) customMap.putAll(map);
     }

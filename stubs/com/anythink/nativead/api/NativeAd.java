@@ -45,9 +45,4 @@ public class NativeAd {
             if (l != null) l.onAdImpressed(view, new ATAdInfo(placementId));
         });
     }
-
-    public void destory() {
-        eventListener = null;
-        dislikeListener = null;
-    }
 }

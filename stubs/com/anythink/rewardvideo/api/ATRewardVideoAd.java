@@ -53,10 +53,6 @@ public class ATRewardVideoAd {
         return new ATAdStatusInfo(ready);
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     /** Plays the ad: play start, play end, onReward, onRewardedVideoAdClosed. */
     public void show(Activity activity) {
         ATRewardVideoExListener l = listener;

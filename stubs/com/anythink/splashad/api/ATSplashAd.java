@@ -49,10 +49,6 @@ public class ATSplashAd {
         });
     }
 
-    public boolean isAdReady() {
-        return ready;
-    }
-
     /** Puts the splash view in the container, then fires onAdShow and onAdDismiss (countdown over). */
     public void show(Activity activity, ViewGroup container) {
         ATSplashExListener l = listener;

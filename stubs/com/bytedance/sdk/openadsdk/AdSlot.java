@@ -26,16 +26,8 @@ public class AdSlot {
         return codeId;
     }
 
-    public String getUserID() {
-        return userId;
-    }
-
     public int getAdCount() {
         return adCount;
-    }
-
-    public int getOrientation() {
-        return orientation;
     }
 
     /** True when the request asked for an express (template) view size. */

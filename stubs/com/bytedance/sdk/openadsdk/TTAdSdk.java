@@ -47,7 +47,7 @@ public final class TTAdSdk {
         });
     }
 
-    public static boolean isSdkReady() {
+    static boolean isSdkReady() {
         return started;
     }
 

@@ -20,9 +20,9 @@ public class DisplayCutoutHelper extends BaseCutoutHelper {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public void applyCutoutMode(Activity activity, ActivityCallback callback) {
-        super.applyCutoutMode(activity, callback);
-        if (!hasCutout(activity.getWindow())) return;
+    public void enableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.enableNotchDisplay(activity, callback);
+        if (!hasNotch(activity.getWindow())) return;
         //设置模式
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -32,8 +32,8 @@ public class DisplayCutoutHelper extends BaseCutoutHelper {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public void resetCutoutMode(Activity activity, ActivityCallback callback) {
-        super.resetCutoutMode(activity, callback);
+    public void disableNotchDisplay(Activity activity, ActivityCallback callback) {
+        super.disableNotchDisplay(activity, callback);
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(layoutParams);
@@ -41,7 +41,7 @@ public class DisplayCutoutHelper extends BaseCutoutHelper {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public boolean hasCutout(Window window) {
+    public boolean hasNotch(Window window) {
         WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
         if (windowInsets == null) return false;
         DisplayCutout displayCutout = windowInsets.getDisplayCutout();
@@ -50,7 +50,7 @@ public class DisplayCutoutHelper extends BaseCutoutHelper {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.P)
-    public int getCutoutTop(Window window) {
+    public int getNotchHeight(Window window) {
         View rootView = window.getDecorView();
         WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
         if (rootWindowInsets == null) return 0;

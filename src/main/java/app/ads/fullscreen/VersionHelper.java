@@ -1,5 +1,7 @@
 package app.ads.fullscreen;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
@@ -44,5 +46,17 @@ public class VersionHelper {
         } catch (JSONException e) {
             // plain values only
         }
+    }
+
+    /** Shows the app's package and version (the web page's "infos" request). */
+    public static void checkVersion(Activity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        PackageInfo info = packageInfo(activity);
+        if (info == null) return;
+        new AlertDialog.Builder(activity)
+                .setTitle(info.packageName)
+                .setMessage(info.versionName + " (" + info.versionCode + ")")
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

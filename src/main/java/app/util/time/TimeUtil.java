@@ -6,7 +6,6 @@ import java.util.Date;
 
 import app.strings.StringDecoder;
 
-import app.crypto.keys;
 
 public class TimeUtil {
 
@@ -15,7 +14,7 @@ public class TimeUtil {
 
     static {
         resolveLabel(0.62951714f, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.29551232f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        dateFormat = new SimpleDateFormat(keys.decode(new byte[]{}, new byte[]{}));
+        dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static int getHourOfDay() {

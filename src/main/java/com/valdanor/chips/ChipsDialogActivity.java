@@ -30,7 +30,7 @@ import com.valdanor.y.taiow9;
 
 import java.util.ArrayList;
 
-import ad.bridge.BaseResult;
+import ad.bridge.AdHelper;
 
 import app.ads9.AdUtils;
 
@@ -110,9 +110,9 @@ public class ChipsDialogActivity extends ygcg2 {
         boolean isVideo = adStateInfo != null
                 && TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), adStateInfo.getFragmentPackAdCode());
         if (isVideo) {
-            BaseResult.showInterstitial(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdHelper.showInterstitial(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            BaseResult.loadSplashAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdHelper.loadSplashAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

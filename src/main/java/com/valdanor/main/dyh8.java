@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.database.sqlite.xthty5;
 import androidx.databinding.udyvb5;
 
+import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
 import com.valdanor.module.TabItem;
 import com.valdanor.o.dxkrbvvaom9;
@@ -51,6 +52,14 @@ public abstract class dyh8 extends AppCompatActivity implements SplashAdListener
 
         onMainActivityCreate(savedInstanceState);
         loadTabs();
+        if (qfqPager.getPageSize() == 0) {
+            // 导航列表随远程配置下发：配置到达（SDK 就绪）后再建立 Tab
+            tjkxna9.㾃().ຝ(success -> {
+                if (!isFinishing() && !isDestroyed()) {
+                    loadTabs();
+                }
+            });
+        }
 
         // 开屏已结束时直接继续，否则等开屏结束
         evmikymhg3 splash = evmikymhg3.ݒ();

@@ -9,7 +9,7 @@ import com.valdanor.tabs.JsonUtils;
 
 import java.util.HashMap;
 
-import app.config.AdConfig;
+import com.valdanor.api.ApiConfig;
 import app.launch.PageLauncher;
 
 import app.strings.StringDecoder;
@@ -34,7 +34,7 @@ public class WebNavigator {
         if (ctx != null && !TextUtils.isEmpty(url)) {
             isTrackingOn(false);
             if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                url = AdConfig.getSource() + url;
+                url = ApiConfig.getWebPageBaseUrl() + url;
             }
             Intent intent = new Intent();
             isTrackingOn(true);

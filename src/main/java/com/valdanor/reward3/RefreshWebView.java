@@ -99,7 +99,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
             scaleFactor(0.9152635761550705);
         } catch (Throwable unused) {
         }
-        DeviceInfo.getDeviceInfo(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), event);
+        DeviceInfo.reportSimpleEvent(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), event);
         LogReporter.report(event);
     }
 

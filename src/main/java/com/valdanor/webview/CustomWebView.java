@@ -18,7 +18,7 @@ import app.bitmap.StringFogHelper;
 
 import app.device2.DeviceInfo;
 
-import stats.FeedStatsUtil;
+import download.DownloadHelper;
 
 import app.reward.MessageCallback;
 
@@ -80,7 +80,7 @@ public class CustomWebView extends WebView implements MessageCallback {
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                FeedStatsUtil.recordDownload(getContext(), url);
+                DownloadHelper.startDownload(getContext(), url);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.elravo.sdk.db.RiskActivity;
 
 import app.bridge.BridgeFacade;
-import risk.RiskService;
+import app.service.RiskService;
 
 /**
  * Risk gate in front of the reward and withdraw screens (also imported as RiskChecker, RiskTipHelper, RiskTipUtils):
@@ -16,7 +16,7 @@ public class taiow9 {
 
     public static boolean showRiskTip(Context context) {
         RiskService riskService = BridgeFacade.getCoreConfig();
-        if (context == null || riskService == null || !riskService.isBlocked()) {
+        if (context == null || riskService == null || !riskService.isLimitedToday()) {
             return false;
         }
         RiskActivity.startReason1(context);

@@ -27,20 +27,12 @@ public class MediationAdSlot {
         return extraObject;
     }
 
-    public boolean isBidNotify() {
-        return bidNotify;
-    }
-
     public int getRewardAmount() {
         return rewardAmount;
     }
 
     public String getRewardName() {
         return rewardName;
-    }
-
-    public MediationSplashRequestInfo getMediationSplashRequestInfo() {
-        return splashRequestInfo;
     }
 
     public static class Builder {

@@ -15,18 +15,6 @@ public class MediationConfig {
     private String publisherDid;
     private Map<String, Object> localExtra;
 
-    public MediationConfigUserInfoForSegment getMediationConfigUserInfoForSegment() {
-        return userInfo;
-    }
-
-    public String getPublisherDid() {
-        return publisherDid;
-    }
-
-    public Map<String, Object> getLocalExtra() {
-        return localExtra;
-    }
-
     public static class Builder {
         private final MediationConfig config = new MediationConfig();
 

@@ -26,16 +26,4 @@ public class MediationConfigUserInfoForSegment {
     public void setCustomInfos(Map<String, String> customInfos) {
         this.customInfos = customInfos;
     }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
-
-    public Map<String, String> getCustomInfos() {
-        return customInfos;
-    }
 }

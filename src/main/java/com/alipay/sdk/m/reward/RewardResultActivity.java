@@ -22,7 +22,7 @@ import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.sdk.business.adn.mph9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
-import com.sensorsdata.analytics.android.sdk.advert.TextResolver;
+import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.FeedView;
 import com.sensorsdata.analytics.android.sdk.core.business.session.PageNavigator;
 import com.sensorsdata.analytics.android.sdk.exceptions.AppResources;
@@ -56,7 +56,7 @@ public class RewardResultActivity extends ygcg2 {
     private RewardResult mRewardResult;
     private String mCpm;
 
-    private TextResolver mTvReceived;
+    private ybspawvwjf8 mTvReceived;
 
     private CountDownTimer mTimer;
 
@@ -102,7 +102,7 @@ public class RewardResultActivity extends ygcg2 {
         mLoadingVideo = true;
 
         statistics(StringDecoder.decode(new byte[]{}, new byte[]{})
-                + TextResolver.getDecodeText(this, AppResources.string.common_double)
+                + ybspawvwjf8.getDecodeText(this, AppResources.string.common_double)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         PageNavigator.loadAd(this, mRewardResult.videoCode, new VideoShowListener() {
@@ -266,7 +266,7 @@ public class RewardResultActivity extends ygcg2 {
         String text;
         if (mRewardResult.rewardCoin < 100) {
             text = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    TextResolver.getDecodeText(this, AppResources.string.common_coin), 
+                    ybspawvwjf8.getDecodeText(this, AppResources.string.common_coin), 
                     mRewardResult.rewardCoin);
         } else {
             text = JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -281,7 +281,7 @@ public class RewardResultActivity extends ygcg2 {
             ivClose.setVisibility(View.GONE);
             mTvReceived.setEncodeText(AppResources.string.receive_reward_to_wechat);
 
-            statistics(TextResolver.getDecodeText(this, AppResources.string.newcomer_reward)
+            statistics(ybspawvwjf8.getDecodeText(this, AppResources.string.newcomer_reward)
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             tryWriteCalendar();
@@ -292,7 +292,7 @@ public class RewardResultActivity extends ygcg2 {
                 ivClose.setVisibility(View.VISIBLE);
                 mTvReceived.setEncodeText(AppResources.string.receive_to_account);
 
-                statistics(TextResolver.getDecodeText(this, AppResources.string.common_double)
+                statistics(ybspawvwjf8.getDecodeText(this, AppResources.string.common_double)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ivClose.setVisibility(View.VISIBLE);

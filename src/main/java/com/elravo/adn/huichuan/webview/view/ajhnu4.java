@@ -1,6 +1,7 @@
 package com.elravo.adn.huichuan.webview.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
@@ -22,5 +23,10 @@ public class ajhnu4 {
 
     public static void 㾃(Activity activity) {
         activity.finishActivity(REQUEST_HELP);
+    }
+
+    /** 能否向 ActivityManager 询问本进程名 */
+    public static boolean 㷏(Context context) {
+        return context != null && context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) != null;
     }
 }

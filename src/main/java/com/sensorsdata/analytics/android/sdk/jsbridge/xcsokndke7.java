@@ -80,6 +80,8 @@ public final class xcsokndke7 {
 
         public static final int et_content = R.id.et_content;
 
+        public static final int iconIv = R.id.iconIv;
+
         public static final int imageIv = R.id.imageIv;
 
         public static final int iv_close = R.id.iv_close;
@@ -125,6 +127,8 @@ public final class xcsokndke7 {
         public static final int moreTv = R.id.moreTv;
 
         public static final int recyclerView = R.id.recyclerView;
+
+        public static final int subtitleTv = R.id.subtitleTv;
 
         public static final int taskPnl = R.id.taskPnl;
 

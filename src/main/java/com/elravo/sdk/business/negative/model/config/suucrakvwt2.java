@@ -28,6 +28,9 @@ public class suucrakvwt2 {
 
         default void onVideoShow(String adId) {
         }
+
+        default void onVideoSkip() {
+        }
     }
 
     /**

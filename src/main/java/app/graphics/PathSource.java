@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * 提供绘制内容的来源
+ */
+public interface PathSource {
+}
