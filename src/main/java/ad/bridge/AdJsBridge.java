@@ -156,7 +156,7 @@ public class AdJsBridge implements AdBridge {
 
             pulse();
             url = config.fromUrl;
-            cacheKey = FileUtils.cacheFile(url);
+            cacheKey = FileUtils.buildNotificationName(url);
             markStep(-226210555);
             fetchContent(errorCallback);
 

@@ -59,7 +59,7 @@ import com.valdanor.module.TabItem;
 import com.valdanor.h.gurvg8;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.pinduoduo.apm4sdk.crash.service.qiwit9;
-import com.valdanor.pinduoduo.papm4sdk.common.rafshrnj8;
+import app.reflect.RewardGuideDialog;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
 
@@ -524,7 +524,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 runJsOnWebPage("", JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), mRewardEvent.isReceived));
             }
         } else if (message.code == 13) {
-            rafshrnj8 hongbaoTipDialog = new rafshrnj8(this);
+            RewardGuideDialog hongbaoTipDialog = new RewardGuideDialog(this);
             hongbaoTipDialog.show();
         }
     }

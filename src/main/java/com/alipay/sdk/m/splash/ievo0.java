@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alipay.sdk.checkin.ygcwtiki2;
+import com.alipay.sdk.m.b.ygcwtiki2;
 import com.alipay.sdk.web.ovlbqtxiti4;
 import com.bytedance.ads.convert.hume.readapk.dqewestur2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
-import com.valdanor.nav.edxdcpktv0;
-import com.valdanor.tabs.aiqeiwyjbl2;
+import com.valdanor.nav.RecordViewHolder;
+import com.valdanor.tabs.JsonUtils;
 
 import java.util.List;
 
 import text.StringDecoder;
 
-public class ievo0 extends ygcwtiki2<dqewestur2, edxdcpktv0> {
+public class ievo0 extends ygcwtiki2<dqewestur2, RecordViewHolder> {
     public ievo0(Context context, List<dqewestur2> list) {
         super(context, list);
     }
 
     @Override
-    public void bindData(edxdcpktv0 holder, final int position) {
+    public void bindData(RecordViewHolder holder, final int position) {
         getRewardFlag(false, true);
         ImageView iv_icon = (ImageView) holder.getView(xcsokndke7.id.iv_icon);
         TextView tv_name = (TextView) holder.getView(xcsokndke7.id.tv_name);
@@ -47,14 +47,14 @@ public class ievo0 extends ygcwtiki2<dqewestur2, edxdcpktv0> {
         tv_time.setText(info.time);
         getRewardFlag(true, true);
 
-        tv_coin.setText(aiqeiwyjbl2.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (float) info.coin / 10000, ybspawvwjf8.getDecodeText(mContext, xcsokndke7.string.common_yuan)));
+        tv_coin.setText(JsonUtils.format(StringDecoder.decode(new byte[]{}, new byte[]{}), (float) info.coin / 10000, ybspawvwjf8.getDecodeText(mContext, xcsokndke7.string.common_yuan)));
     }
 
     @Override
-    public edxdcpktv0 createCustomViewHolder(ViewGroup parent, int viewType) {
+    public RecordViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(xcsokndke7.layout.item_newcomer_checkin_reward, parent, false);
         getRewardFlag(true, false);
-        return new edxdcpktv0(itemView);
+        return new RecordViewHolder(itemView);
     }
 
     public static int getRewardFlag(boolean flag, boolean flag2) {

@@ -44,7 +44,7 @@ import app.config.ApiClient;
 import app.bridge.BridgeFacade;
 import app.bridge.DefaultBridgeConfig;
 import ui.floating.BuildConstants;
-import character.CharacterManager;
+import app.coin.UserCoinManager;
 import codec.StringDecoder;
 import app.ads2.ConfigHelper;
 import filter.CpuFileFilter;
@@ -303,7 +303,7 @@ public class iivk9 extends tnnqdgcff6 {
     private void handleCharacterEvent(final ctk1 interactionAdConfig) {
         if (interactionAdConfig != null && interactionAdConfig.isOpenCharacter()) {
             alwaysFalse();
-            CharacterManager.getInstance().checkAndRequest(99, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess -> onCharacterOpened(isSuccess));
+            UserCoinManager.getInstance().checkAndRequest(99, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess -> onCharacterOpened(isSuccess));
         }
         decodedLabel(0.77771896F);
     }

@@ -30,7 +30,8 @@ import keys.ViewOptions;
 
 /**
  * 按广告位展示插屏与全屏视频广告：经广告会话（{@link BridgeFacade#getSessionManager()}）的请求，插屏走 requestPut，
- * 全屏视频走 requestGet，与主界面直接请求时一致。
+ * 全屏视频走 requestGet，与主界面直接请求时一致；激励视频走 requestAdPermission，信息流、开屏放进容器展示，
+ * 以及带确认弹窗的视频与奖励结果弹窗。
  */
 public class nfuyc0 {
 
@@ -178,8 +179,19 @@ public class nfuyc0 {
         }
     }
 
+    /**
+     * 按选项展示视频（同 㨞）：模式 5 为全屏视频，其余为激励视频
+     */
+    public static void ᚥ(Activity activity, ViewOptions options, VideoShowListener listener) {
+        㨞(activity, options, listener);
+    }
+
     public static void 㨞(Activity activity, ViewOptions options, AdEventListener listener) {
-        㨞(activity, options, new VideoShowListener() {
+        㨞(activity, options, toVideoShowListener(listener));
+    }
+
+    private static VideoShowListener toVideoShowListener(AdEventListener listener) {
+        return new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (listener != null) {
@@ -193,7 +205,7 @@ public class nfuyc0 {
                     listener.onVideoShow();
                 }
             }
-        });
+        };
     }
 
     /**
