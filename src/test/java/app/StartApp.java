@@ -43,7 +43,14 @@ public class StartApp {
             return;
         }
         for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println();
+                System.out.println("Screen: " + e.getMessage() + " is not in the build yet (see README)");
+                return;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             print(activity);
