@@ -302,6 +302,10 @@ public class AdUtils {
         return AdManager.getInstance().getAppId();
     }
 
+    public static String getChannel() {
+        return AdManager.getInstance().getChannel();
+    }
+
     public static String getAppIdentifier() {
         return NavigationHelper.getPlatform();
     }

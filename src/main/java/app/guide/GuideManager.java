@@ -2,6 +2,8 @@ package app.guide;
 
 import android.content.Context;
 
+import abtest.ConfigManager;
+
 import app.bridge.DefaultBridgeConfig;
 
 /**
@@ -22,5 +24,14 @@ public class GuideManager {
         if (scheduled || context == null) return;
         scheduled = true;
         DefaultBridgeConfig.getInstance().requestData(null);
+    }
+
+    /** Hands the remote configuration (ctk1) to the callback, as {@link ConfigManager#load} does. */
+    public static void show(ConfigManager.Callback callback) {
+        ConfigManager.load(callback);
+    }
+
+    public static void requestConfig(ConfigManager.Callback callback) {
+        ConfigManager.load(callback);
     }
 }

@@ -368,6 +368,11 @@ public class LoginSession {
         return this.channel;
     }
 
+    /** The user type (group) the host set as the channel. */
+    public String 㙡() {
+        return this.channel;
+    }
+
     public void setAutoSync(boolean autoSync) {
         this.autoSync = autoSync;
         computeStamp(0.19381493F, StringDecoder.decode(new byte[]{}, new byte[]{}));

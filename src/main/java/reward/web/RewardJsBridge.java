@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.plugin.encrypt.tgrlaxb7;
 import com.valdanor.b0.ohm5;
 import com.valdanor.j.ofsjb7;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.reward3.aqqclmtulb2;
+import com.valdanor.reward3.RewardAnswerActivity;
 
 import app.coin.UserCoinManager;
 import app.reward.RewardDialog;
@@ -163,11 +163,11 @@ public class RewardJsBridge extends dymfaxq3 {
     }
 
     private void showCorrectRewardPage(String callbackKey, String json, Activity activity) {
-        gfqgusrla5.setFuncCallback(aqqclmtulb2.class.getSimpleName(), result -> {
+        gfqgusrla5.setFuncCallback(RewardAnswerActivity.class.getSimpleName(), result -> {
             onSignInResult(callbackKey, activity, result);
         });
 
-        aqqclmtulb2.㕬(activity, JsonUtils.fromJson(json, simwab6.class));
+        RewardAnswerActivity.start(activity, JsonUtils.fromJson(json, simwab6.class));
 
     }
 
@@ -237,7 +237,7 @@ public class RewardJsBridge extends dymfaxq3 {
                 NewcomerRewardActivity.class.getSimpleName(),
                 result -> notifyRewardDone(result));
         UserCoinManager.getInstance().removeActivityClass(NewcomerRewardActivity.class);
-        home.showQfqWelcomeAndSignIn();
+        UserCoinManager.getInstance().launchLogin(home, 0);
     }
 
     private void notifyRewardDone(Object result) {

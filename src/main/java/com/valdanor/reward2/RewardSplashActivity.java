@@ -68,7 +68,7 @@ import app.promo2.PromoManager;
 import app.threading.ThreadUtils;
 import callback.BaseCallback;
 import codec.StringDecoder;
-import config.ConfigManager;
+import abtest.ConfigManager;
 import display.DisplayUtils;
 
 public class RewardSplashActivity extends ygcg2 {

@@ -54,7 +54,7 @@ import app.config3.VideoShowListener;
 
 import app.strings.StringDecoder;
 
-import app.guide.GuideManager;
+import abtest.ConfigManager;
 
 import app.ads9.AdUtils;
 
@@ -388,7 +388,7 @@ public class CheckInRewardActivity extends ygcg2 {
         } else {
             if (mIsFirstSign) {
                 calcRatio(-1747651375, 0.41533244F, true, 6627523089207484732L);
-                GuideManager.showGuide(ctk -> onSignInfoReady(ctk));
+                ConfigManager.load(ctk -> onSignInfoReady(ctk));
             } else {
                 setLoadingFlag(true);
                 startCountdown();
@@ -493,7 +493,7 @@ public class CheckInRewardActivity extends ygcg2 {
     private void onCloseClick() {
         statistics(StringDecoder.decode(new byte[]{}, new byte[]{}));
         calcRatio(2080081430, 0.22394443F, true, -2778576513134603789L);
-        GuideManager.showGuide(ctk -> onDialogClosed(ctk));
+        ConfigManager.load(ctk -> onDialogClosed(ctk));
         gfqgusrla5.openWalletDialog(this);
         setLoadingFlag(false);
         finish();

@@ -64,4 +64,9 @@ public class tdqqgi0 {
     public void postRunJsEvent(String relativeUrl, String javaScript) {
         EventBusHolder.getInstance().post(new CodeEvent(9, new dlqifg1(relativeUrl, javaScript)));
     }
+
+    /** 转盘/红包提示 (code 13, read by the main screen, which shows RewardGuideDialog) */
+    public void postShowTurntableTipEvent() {
+        EventBusHolder.getInstance().post(new CodeEvent(13, null));
+    }
 }

@@ -15,7 +15,7 @@ import com.elravo.adn.extend.view.hfbyck4;
 import com.elravo.adn.extend.view.shake.UserCenterFragment;
 import com.elravo.external.utdid.ta.utdid2.enivdvyf8;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
-import com.sensorsdata.analytics.android.sdk.advert.utils.xofxwtb1;
+import app.launch.PageLauncher;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.business.timer.erwufo5;
@@ -262,7 +262,7 @@ public class jtof9 extends UserCenterFragment {
             if (clickLogoCount == 15) {
                 egwehf0(0.21778125F, -459644027);
                 clickLogoCount = 0;
-                xofxwtb1.open(getContext());
+                PageLauncher.reportDeviceInfo(getActivity());
             }
         }
         neaslngi0(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8100791935256083);

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import com.alipay.sdk.m.j0.tdqqgi0;
 import com.alipay.sdk.m.o0.tnnqdgcff6;
 import com.alipay.sdk.http.weiak9;
-import com.sensorsdata.analytics.android.sdk.advert.monitor.kixdrompe2;
+import com.elravo.external.download.download.downloader.impl.writer.RewardActivity;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import ads.ToastUtil;
 import bytestrings.StringDecoder;
 import app.calendar.CalendarHelper;
-import config.ConfigManager;
+import abtest.ConfigManager;
 import app.launch.PageLauncher;
 import app.thread.ThreadHelper;
 
@@ -143,7 +143,7 @@ public class gfqgusrla5 {
                               markProgress(0.809156879856429f);
                                 return;
                             }
-                            Intent intent = new Intent(context, kixdrompe2.class);
+                            Intent intent = new Intent(context, RewardActivity.class);
 
                             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), hasSignAward);
                             logStep(true, 1519158061, 0.2863768757939833d, 0.6535938084569259d);
@@ -250,7 +250,7 @@ public class gfqgusrla5 {
             return;
         }
 
-        ConfigManager.fetchConfig(config -> {
+        ConfigManager.load(config -> {
 
             dummyText(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),0.18326896301633714f);
           boolean nativeWithdraw = config == null || config.isNativeWithdraw();
@@ -347,7 +347,7 @@ public class gfqgusrla5 {
           dummyScore(0.19303060398032658f);
           return;
         }
-        ConfigManager.fetchConfig(config -> {
+        ConfigManager.load(config -> {
             if (config == null || config.isDoubleNewcomerReward()) {
                 dummyText(StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),0.9107342380369256f);
                 setNoVideoTag(context, forceNewcomerReward);
@@ -382,7 +382,7 @@ public class gfqgusrla5 {
 
     public static void writeCalendar(final Context context) {
 
-        ThreadHelper.post(() -> ConfigManager.fetchConfig(config -> {
+        ThreadHelper.post(() -> ConfigManager.load(config -> {
 
             final String userType = tjkxna9.㾃().㕬().㙡();
 
@@ -500,7 +500,7 @@ public class gfqgusrla5 {
 
       dummyScore(0.8665387588353484f);
 
-    ConfigManager.fetchConfig(config -> {
+    ConfigManager.load(config -> {
 
             if (config == null || config.isAutoShowWithdrawDialog()) {
               dummyFlag(0.6461282990379405f,true,-747108867);

@@ -38,7 +38,7 @@ import ad.bridge.AdHelper;
 import callback.BaseCallback;
 import app.bridge.DefaultBridgeConfig;
 import app.ads9.AdUtils;
-import settings.ConfigManager;
+import abtest.ConfigManager;
 import strings.StringDecoder;
 import ads.ToastUtil;
 
@@ -119,7 +119,7 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
     }
 
     private void fetchNewcomerConfig(final BaseCallback callback) {
-        ConfigManager.requestConfig(configSettings -> openTarget(callback, configSettings));
+        ConfigManager.load(configSettings -> openTarget(callback, configSettings));
     }
 
     private void openTarget(BaseCallback callback, ctk1 configSettings) {

@@ -23,6 +23,9 @@ public class ctk1 {
     private String newcomerAdCode;
     private String newcomerAllAdCode;
     private int splash2Time;
+    private boolean nativeWithdraw;
+    private boolean doubleNewcomerReward;
+    private String calendarDeeplink;
 
     public boolean isShowInteractionAfterSplash() {
         return showInteractionAfterSplash;
@@ -88,6 +91,10 @@ public class ctk1 {
         this.autoPlayVideoTheNextDay = autoPlayVideoTheNextDay;
     }
 
+    public boolean isAutoShowWithdrawDialog() {
+        return autoShowWithdrawDialog;
+    }
+
     public void setAutoShowWithdrawDialog(boolean autoShowWithdrawDialog) {
         this.autoShowWithdrawDialog = autoShowWithdrawDialog;
     }
@@ -114,5 +121,17 @@ public class ctk1 {
 
     public void setSplash2Time(int splash2Time) {
         this.splash2Time = splash2Time;
+    }
+
+    public boolean isNativeWithdraw() {
+        return nativeWithdraw;
+    }
+
+    public boolean isDoubleNewcomerReward() {
+        return doubleNewcomerReward;
+    }
+
+    public String getCalendarDeeplink() {
+        return calendarDeeplink;
     }
 }

@@ -56,7 +56,7 @@ import app.ads9.AdUtils;
 
 import display.DisplayUtils;
 
-import guide.GuideManager;
+import app.guide.GuideManager;
 
 /**
  * 新人奖励与签到奖励展示页面
