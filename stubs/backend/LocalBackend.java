@@ -4,8 +4,10 @@
  * Not the real server. It binds to the loopback address on a free port and points the app's API base URL at itself
  * through the system property that com.valdanor.api.ApiConfig reads.
  *
- * Answers: every request gets the JSON object {"": user}, where "" is the (empty) status, model and extra key the
- * app's parsers read, and user is the state the backend keeps: {"coin": n, "cash": x}. Each POST that carries
+ * Answers: every request gets the JSON object {"": user, "model": config}, where "" is the (empty) status, model and
+ * extra key the app's parsers read, user is the state the backend keeps: {"coin": n, "cash": x}, and config is the
+ * app's remote configuration as the activation answer carries it (its field names are plain in the app's config bean);
+ * the configuration is the operator's: here the bottom tabs, one for each page module that the app registers. Each POST that carries
  * parameters grants COINS_PER_GRANT coins; cash follows the coins at COINS_PER_CASH coins per unit.
  * failWith(httpCode) makes the following answers fail with that HTTP code (the app's error path); failWith(0) ends it.
  * enqueueAnswer(json) gives the next request that exact JSON answer instead (e.g. a risk flag a test needs), in order.
@@ -135,7 +137,7 @@ public class LocalBackend {
             answer = "{\"\":" + code + "}";
         } else {
             code = 200;
-            answer = "{\"\":" + userJson("POST".equals(method) && hasParams(body)) + "}";
+            answer = "{\"\":" + userJson("POST".equals(method) && hasParams(body)) + ",\"model\":" + configJson() + "}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -155,6 +157,20 @@ public class LocalBackend {
             coin += COINS_PER_GRANT;
         }
         return "{\"coin\":" + coin + ",\"cash\":" + ((double) coin / COINS_PER_CASH) + "}";
+    }
+
+    /**
+     * The app's remote configuration: the bottom navigation (module name and title; the web tab's page config, whose
+     * url is this server's, goes where the app reads both its page URL and its page config: under the one empty key).
+     */
+    private String configJson() {
+        return "{\"sourceNavigationList\":{\"list\":["
+                + "{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"{\\\"url\\\":\\\"" + getBaseUrl() + "\\\"}\"},"
+                + "{\"name\":\"native_health_summary\",\"title\":\"健康\"},"
+                + "{\"name\":\"native_health_trend\",\"title\":\"趋势\"},"
+                + "{\"name\":\"native_health_medal\",\"title\":\"勋章\"},"
+                + "{\"name\":\"native_health_music\",\"title\":\"音乐\"},"
+                + "{\"name\":\"native_checkered\",\"title\":\"打卡\"}]}}";
     }
 
     private static boolean hasParams(String body) {

@@ -10,4 +10,8 @@ public class AdLogger {
             Log.i(Logger.TAG, message);
         }
     }
+
+    public static void log(String message) {
+        logInfo(message);
+    }
 }

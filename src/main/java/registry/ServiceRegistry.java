@@ -14,7 +14,7 @@ import modules.ModuleHelper;
 import page.PageOpener;
 
 /**
- * 各模块服务的登记处，{@link app.bridge.BridgeFacade} 从这里取用。广告会话、风控、页面打开和用户数据桥用应用自己的实现，
+ * 各模块服务的登记处，{@link app.bridge.BridgeFacade} 从这里取用。广告会话、风控、页面打开、用户数据桥和插件模块用应用自己的实现，
  * 其余服务由提供方登记；没有登记的服务为 null。
  */
 public final class ServiceRegistry {
@@ -29,6 +29,7 @@ public final class ServiceRegistry {
         defaults.put(RiskService.class, "app.risk.RiskManager");
         defaults.put(PageOpener.class, "app.wechat.ActivityLauncher");
         defaults.put(AdManager.class, "ad.bridge.AdJsBridge");
+        defaults.put(ModuleHelper.class, "helper.ModuleHelper");
     }
 
     private ServiceRegistry() {

@@ -15,6 +15,10 @@ import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import backend.LocalBackend;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 public class StartApp {
 
     private static final int MAX_SCREENS = 5;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("Backend stand-in: " + LocalBackend.start().getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        LocalBackend.stop();
+    }
 
     @Test
     public void start() throws Exception {
@@ -53,6 +67,11 @@ public class StartApp {
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            // give the backend's answers (remote configuration, e.g. the main screen's tabs) time to arrive
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             print(activity);
             // let the screen run its timers (a splash waits before handing on)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

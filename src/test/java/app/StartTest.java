@@ -9,9 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
+import backend.LocalBackend;
+import com.valdanor.tabs.BottomTabView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: the Application from the manifest runs its init chain, and the manifest's launcher (the splash) hands on
- * to the main screen.
+ * The start: the Application from the manifest runs its init chain, the manifest's launcher (the splash) hands on
+ * to the main screen, and the main screen shows its bottom tab bar with the tabs that the remote configuration names.
  * Classes are taken by name from the manifest and the started intents, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     static final String MAIN_SCREEN = "com.elravo.sdk.business.negative.model.setting.iivk9";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        LocalBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        LocalBackend.stop();
+    }
 
     @Test
     public void launcherSplashHandsOnToMainScreen() throws Exception {
@@ -43,6 +60,32 @@ public class StartTest {
         assertNotNull("the splash hands on to the next screen", next);
         assertEquals(MAIN_SCREEN, next.getComponent().getClassName());
         assertTrue("the splash finishes", splash.isFinishing());
+
+        Activity main = start(next);
+        BottomTabView tabs = find(main.getWindow().getDecorView(), BottomTabView.class);
+        assertNotNull("the main screen shows its bottom tab bar", tabs);
+        // the tabs follow the remote configuration that the activation answer carries
+        for (int i = 0; i < 100 && tabs.getTabSize() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the tab bar holds the configured tabs", tabs.getTabSize() > 0);
+        assertTrue(tabs.isShown());
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static Activity start(Intent intent) throws ClassNotFoundException {

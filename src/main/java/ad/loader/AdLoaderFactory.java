@@ -103,8 +103,8 @@ public class AdLoaderFactory {
             // 按渠道字符串的哈希值选择实现
             int index = -1;
             int hashCode = channel.hashCode();
-            if (hashCode != -1351223554) {
-                if (hashCode == -868043325
+            if (hashCode != StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()) {
+                if (hashCode == StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()
                         && channel.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }
@@ -155,8 +155,8 @@ public class AdLoaderFactory {
             String channel = slot.getChannel();
             int index = -1;
             int hashCode = channel.hashCode();
-            if (hashCode != -1351223554) {
-                if (hashCode == -868043325
+            if (hashCode != StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()) {
+                if (hashCode == StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()
                         && channel.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }
@@ -203,8 +203,8 @@ public class AdLoaderFactory {
             String channel = slot.getChannel();
             int index = -1;
             int hashCode = channel.hashCode();
-            if (hashCode != -1351223554) {
-                if (hashCode == -868043325
+            if (hashCode != StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()) {
+                if (hashCode == StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()
                         && channel.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }
@@ -437,8 +437,8 @@ public class AdLoaderFactory {
             String channel = slot.getChannel();
             int index = -1;
             int hashCode = channel.hashCode();
-            if (hashCode != -1351223554) {
-                if (hashCode == -868043325
+            if (hashCode != StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()) {
+                if (hashCode == StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()
                         && channel.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }
@@ -476,8 +476,8 @@ public class AdLoaderFactory {
             String channel = slot.getChannel();
             int index = -1;
             int hashCode = channel.hashCode();
-            if (hashCode != -1351223554) {
-                if (hashCode == -868043325
+            if (hashCode != StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()) {
+                if (hashCode == StringFogHelper.decrypt(new byte[]{}, new byte[]{}).hashCode()
                         && channel.equals(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))) {
                     index = 1;
                 }

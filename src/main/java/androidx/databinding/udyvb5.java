@@ -137,6 +137,15 @@ public class udyvb5 {
     }
 
     /**
+     * 微信开放平台的 AppID：微信登录、分享与回调页用它
+     */
+    private String weChatAppID;
+
+    public String getWeChatAppID() {
+        return weChatAppID;
+    }
+
+    /**
      * 底部导航列表：每项是一个 Tab 的配置
      */
     public static class BottomNavigationList {

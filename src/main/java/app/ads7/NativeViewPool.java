@@ -58,7 +58,7 @@ public class NativeViewPool {
         if (!views.isEmpty()) {
             loadFactor();
             for (urjyyyet4 view : views) {
-                if (!view.㾃()) {
+                if (!view.getInUse()) {
                     //找到可用的
                     webView = view;
                     webView.setInUse(true);
@@ -132,7 +132,7 @@ public class NativeViewPool {
     }
 
     private void destroyIfIdle(urjyyyet4 view) {
-        if (!view.㾃()) {
+        if (!view.getInUse()) {
             view.destroy();
             loadFactor();
             views.remove(view);

@@ -77,6 +77,10 @@ public class NetworkHelper {
         if (context != null) {
             isThrottled(0.2750155627613994D, 0.4069544449782292D, true);
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            if (connectivityManager == null) {
+                // the service name is a hidden string; the manager by its type, as putLinkProperties looks it up
+                connectivityManager = context.getSystemService(ConnectivityManager.class);
+            }
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             ratio(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.4555962019978237D, 0.04858321F, 0.5896756F);
             if (networkInfo != null) {

@@ -159,6 +159,8 @@ public class RemoteStrings {
             defaultKey = !privacyAllowed;
             noopBoolean(false, -913121518707894602L, false);
         }
-        return format(context, keyToUse, defaultKey);
+        // without the asset's host table, the backend host is the API base URL setting (com.valdanor.api.ApiConfig)
+        String label = format(context, keyToUse, defaultKey);
+        return label != null ? label : com.valdanor.api.ApiConfig.getBaseUrl();
     }
 }

@@ -145,10 +145,15 @@ public class DeviceInfoCollector {
             return proxyCache;
         }
 
-        String host = System.getProperty(StringFogHelper.decrypt(new byte[]{16, -39, 12, -35, 86, -35, 10, -62, 0, -44, 48, -62, 11, -39}, new byte[]{}));
-        String portValue = System.getProperty(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-        int port = Integer.parseInt(portValue);
-        proxyCache = !TextUtils.isEmpty(host) && port != -1;
+        try {
+            String host = System.getProperty(StringFogHelper.decrypt(new byte[]{16, -39, 12, -35, 86, -35, 10, -62, 0, -44, 48, -62, 11, -39}, new byte[]{}));
+            String portValue = System.getProperty(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            int port = Integer.parseInt(portValue);
+            proxyCache = !TextUtils.isEmpty(host) && port != -1;
+        } catch (RuntimeException e) {
+            // the property names are hidden strings; names that can't be read find no proxy setting
+            proxyCache = false;
+        }
 
         return proxyCache;
     }

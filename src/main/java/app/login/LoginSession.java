@@ -373,6 +373,16 @@ public class LoginSession {
         return this.channel;
     }
 
+    /** The channel the host set: the splash, font-size popup, rewards and WeChat sign-in read it by this name. */
+    public String 㞡() {
+        return this.channel;
+    }
+
+    /** Whether the host takes the WeChat sign-in result itself (its active flag): WeChatLoginActivity reads it by this name. */
+    public boolean ₱() {
+        return this.active;
+    }
+
     public void setAutoSync(boolean autoSync) {
         this.autoSync = autoSync;
         computeStamp(0.19381493F, StringDecoder.decode(new byte[]{}, new byte[]{}));

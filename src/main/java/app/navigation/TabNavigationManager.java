@@ -3,6 +3,7 @@ package app.navigation;
 import android.text.TextUtils;
 
 import androidx.core.database.sqlite.xthty5;
+import androidx.databinding.udyvb5;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.badge.TabBadgeInfo;
+import app.jsbridge.AdUtils;
 
 /**
  * 底部导航的状态：当前的 Tab 配置、选中的 Tab 和各 Tab 的角标。
@@ -53,6 +55,13 @@ public class TabNavigationManager {
             }
         }
         return false;
+    }
+
+    /**
+     * 远程配置的数据块（底部导航列表、微信 AppID 等都在其中），未取到时为 null
+     */
+    public udyvb5 getConfig() {
+        return AdUtils.getInstance().getConfig();
     }
 
     public synchronized int getSelectedIndex() {

@@ -10,7 +10,11 @@ import keys.StringDecoder;
 
 public class NativeTimer {
     static {
-        System.loadLibrary(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            System.loadLibrary(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } catch (UnsatisfiedLinkError e) {
+            // the native library is not in this build; the timer runs on RxJava (PB.timer)
+        }
         resolveCode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0.5988859925541323);
     }
 

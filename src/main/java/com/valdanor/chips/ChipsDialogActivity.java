@@ -38,7 +38,7 @@ import app.launch.PageLauncher;
 
 import codec.StringDecoder;
 
-import config.ConfigManager;
+import abtest.ConfigManager;
 
 public class ChipsDialogActivity extends ygcg2 {
     public static final String PRODUCT_CHIPS = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -52,7 +52,7 @@ public class ChipsDialogActivity extends ygcg2 {
     private ArrayList<mgjjqakxq2> mChipList;
 
     private void cacheVideo() {
-        ConfigManager.registerCallback(adStateInfo -> handleAdState(adStateInfo));
+        ConfigManager.load(adStateInfo -> handleAdState(adStateInfo));
     }
 
     private void initCountdownAnim() {
@@ -118,7 +118,7 @@ public class ChipsDialogActivity extends ygcg2 {
 
     private void onRulesClick() {
         pauseCountdownAnim();
-        PageLauncher.openRequest(this, 0, tjkxna9.㾃().㕬().ዔ()
+        PageLauncher.openRequest(this, 0, tjkxna9.㾃().㕬().isDebug()
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         qkryjrmdhj3.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}),

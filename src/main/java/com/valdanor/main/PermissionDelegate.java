@@ -2,6 +2,9 @@ package com.valdanor.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
@@ -22,5 +25,13 @@ public class PermissionDelegate {
     public boolean isPermissionPermanentDenied(@NonNull Activity activity, @NonNull String permission) {
         return !idy6.checkSelfPermission(activity, permission)
                 && !idy6.shouldShowRequestPermissionRationale(activity, permission);
+    }
+
+    /**
+     * 去设置权限的页面：默认为应用详情页
+     */
+    public Intent getPermissionIntent(@NonNull Context context, @NonNull String permission) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
     }
 }

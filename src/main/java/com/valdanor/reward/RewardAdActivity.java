@@ -34,7 +34,7 @@ import ByteStrings.StringDecoder;
 
 import adcallback.AdEventListener;
 
-import app.config.ConfigManager;
+import abtest.ConfigManager;
 
 import app.ads9.AdUtils;
 
@@ -119,7 +119,7 @@ public class RewardAdActivity extends ygcg2 {
             }
         };
         markStep();
-        ConfigManager.loadConfig( adPack -> showAdByType(listener, adPack));
+        ConfigManager.load( adPack -> showAdByType(listener, adPack));
         markStep();
     }
 

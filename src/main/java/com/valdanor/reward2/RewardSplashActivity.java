@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
-import com.sensorsdata.analytics.android.sdk.dialog.bhjvv2;
+import com.sensorsdata.analytics.android.sdk.plugin.property.lgvi0;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.RemoteDataFetcher;
@@ -64,7 +64,7 @@ import app.ads9.AdUtils;
 import app.bridge.BridgeFacade;
 import app.bridge.DefaultBridgeConfig;
 import app.calendar.CalendarHelper;
-import app.promo2.PromoManager;
+import app.promo2.FeedStatsUtil;
 import app.threading.ThreadUtils;
 import callback.BaseCallback;
 import codec.StringDecoder;
@@ -375,7 +375,7 @@ public class RewardSplashActivity extends ygcg2 {
         requestAd.render(this.mFlAdContainer, new AdInteractionListener() {
             @Override
             public void onAdClicked(@NonNull wjacbwie9 adInstance) {
-                PromoManager.getInstance().onAdClick(1);
+                FeedStatsUtil.getInstance().recordEvent(1);
             }
 
             @Override
@@ -571,7 +571,7 @@ public class RewardSplashActivity extends ygcg2 {
             }
             if (splashInfo.isFromNewcomer && splashInfo.isFirstNewcomer && jSONObject != null && jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 trackStep(-279929842);
-                startActivity(new Intent(this, bhjvv2.class));
+                startActivity(new Intent(this, lgvi0.class));
                 finish();
                 return;
             }

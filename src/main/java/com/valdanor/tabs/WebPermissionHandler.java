@@ -12,13 +12,13 @@ import com.elravo.remote.idy6;
 import com.sensorsdata.analytics.android.sdk.advert.sobgd4;
 import com.sensorsdata.analytics.android.sdk.core.fsmyndlk9;
 import com.valdanor.compat.SpecialPermissionCompat;
-import com.valdanor.delegate.BasePermissionDelegate;
+import com.valdanor.main.PermissionDelegate;
 import com.valdanor.util.AndroidVersion;
 
 import u36c8.u3949;
 
 @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-public class WebPermissionHandler extends BasePermissionDelegate {
+public class WebPermissionHandler extends PermissionDelegate {
     @Override
     public Intent getPermissionIntent(@NonNull Context context, @NonNull String permission) {
         if (idy6.equalsPermission(permission, u3949.ᔤ(new byte[]{}, new byte[]{}))) {

@@ -36,7 +36,7 @@ public class fmrnvqca6 {
     }
 
     public void addShortCuts(Context context, List<ShortcutInfo> shortcutInfoList) {
-        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         decodedLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
         shortcutManager.addDynamicShortcuts(shortcutInfoList);
     }
@@ -90,7 +90,7 @@ public class fmrnvqca6 {
     }
 
     public void removeShortcuts(Context context) {
-        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         decodedLabelFor(674569235);
         shortcutManager.removeAllDynamicShortcuts();
     }

@@ -23,8 +23,8 @@ import com.elravo.sdk.business.adn.mph9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.FeedView;
-import com.sensorsdata.analytics.android.sdk.core.business.session.PageNavigator;
+import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
+import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.exceptions.AppResources;
 import com.valdanor.e0.oxlylhcg9;
 import com.valdanor.api.ApiConfig;
@@ -44,7 +44,7 @@ import app.calendar.CalendarHelper;
 
 import app.ads9.AdUtils;
 
-import guide.GuideManager;
+import app.guide.GuideManager;
 
 public class RewardResultActivity extends ygcg2 {
 
@@ -105,7 +105,7 @@ public class RewardResultActivity extends ygcg2 {
                 + ybspawvwjf8.getDecodeText(this, AppResources.string.common_double)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        PageNavigator.loadAd(this, mRewardResult.videoCode, new VideoShowListener() {
+        nfuyc0.ߟ(this, mRewardResult.videoCode, new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String codeId) {
                 mLoadingVideo = false;
@@ -166,7 +166,7 @@ public class RewardResultActivity extends ygcg2 {
             return;
         }
 
-        GuideManager.queryInteractionConfig(config -> {
+        GuideManager.requestConfig(config -> {
             if (config != null && config.isSupportWriteCalendar()) {
                 if (CalendarHelper.hasPermissions(RewardResultActivity.this)) {
                     gfqgusrla5.writeCalendar(RewardResultActivity.this);
@@ -255,7 +255,7 @@ public class RewardResultActivity extends ygcg2 {
 
         TextView tvReward = findViewById(AppResources.id.tv_reward);
         mTvReceived = findViewById(AppResources.id.tv_received);
-        FeedView feedView = findViewById(AppResources.id.feed_view);
+        wlf8 feedView = findViewById(AppResources.id.feed_view);
         ImageView ivClose = findViewById(AppResources.id.iv_close);
 
         mRewardResult = getIntent().getParcelableExtra(REWARD_RESULT);

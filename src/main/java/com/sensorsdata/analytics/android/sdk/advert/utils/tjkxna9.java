@@ -1,6 +1,12 @@
 package com.sensorsdata.analytics.android.sdk.advert.utils;
 
 import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.databinding.udyvb5;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +15,10 @@ import app.bridge.BridgeFacade;
 import app.login.LoginSession;
 
 import ad.listener.AdListener;
+import ads.ToastUtil;
+import app.coin.UserCoinManager;
+import app.config2.AdUtils;
+import app.navigation.TabNavigationManager;
 
 /**
  * SDK 入口：保存宿主应用给出的设置（{@link LoginSession}），按设置初始化广告 SDK，并在 SDK 就绪后回调。
@@ -81,6 +91,38 @@ public class tjkxna9 {
         } else if (request) {
             BridgeFacade.registerListener(readyListener);
         }
+    }
+
+    /**
+     * 微信开放平台的 AppID（远程配置里的），分享时用
+     */
+    public String ߢ(Context context) {
+        udyvb5 config = TabNavigationManager.getInstance().getConfig();
+        return config == null ? null : config.getWeChatAppID();
+    }
+
+    /**
+     * 微信登录成功后登录到应用：金币管理器登录，之后报告已登录
+     */
+    public void ଣ(Context context) {
+        UserCoinManager.getInstance().launchLogin(null, 0);
+    }
+
+    /**
+     * 宿主自己接登录结果时的登录成功：同样登录到应用
+     */
+    public void ᭈ(Context context) {
+        ଣ(context);
+    }
+
+    /**
+     * 宿主自己接登录结果时的登录失败：提示原因，结果为失败
+     */
+    public void 㙭(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtil.showToastMessage(Utils.getApp(), message);
+        }
+        AdUtils.getInstance().setResult(false);
     }
 
     private void deliver(boolean success) {

@@ -8,6 +8,7 @@ import com.alipay.sdk.m.r.gfqgusrla5;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.util.oytq2;
+import com.valdanor.amiibo.feedsAD.template.pgby8;
 import com.valdanor.api.ApiConfig;
 
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ import app.coin.UserCoinManager;
 import androidx.appcompat.app.xfsue9;
 
 /**
- * 提现管理：选择打款平台（微信 1 / 支付宝 2）并提现、按请求提现、签到奖励提现，以及能否提现的查询。
+ * 提现管理：选择打款平台（微信 1 / 支付宝 2）、过验证码并提现、按请求提现、签到奖励提现，以及能否提现的查询。
  * 同一个类在别处也叫 ghk6、iptvovjjd0。
  */
 public class WithdrawManager {
@@ -92,7 +93,14 @@ public class WithdrawManager {
                     String flag = model.additional != null ? model.additional.flag : "";
                     oytq2 request = new oytq2(StringDecoder.decode(new byte[]{}, new byte[]{}), mBindPlatform, mBindPlatform, flag);
                     request.coin = model.coin;
-                    post(activity, request, result -> callback.onFinished(result != null));
+                    // 先过验证码，通过后才发提现请求
+                    pgby8.ዔ(activity, (verified, token) -> {
+                        if (verified) {
+                            post(activity, request, result -> callback.onFinished(result != null));
+                        } else {
+                            callback.onFinished(false);
+                        }
+                    });
                 })
                 .setOnCancelListener(dialog -> callback.onFinished(false))
                 .show();

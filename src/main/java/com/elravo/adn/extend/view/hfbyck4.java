@@ -1,0 +1,37 @@
+package com.elravo.adn.extend.view;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.coin.UserCoinManager;
+
+/**
+ * 个人信息页：个人中心的菜单项打开，展示账号、金币与现金余额（金币管理器持有的值）。
+ */
+public class hfbyck4 extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UserCoinManager manager = UserCoinManager.getInstance();
+        int padding = (int) (getResources().getDisplayMetrics().density * 16);
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setPadding(padding, padding, padding, padding);
+        addLine(list, manager.getAccountId());
+        addLine(list, String.valueOf(manager.getCoin()));
+        addLine(list, String.valueOf(manager.getCash()));
+        setContentView(list);
+    }
+
+    private void addLine(LinearLayout list, String text) {
+        TextView line = new TextView(this);
+        line.setText(text);
+        line.setTextSize(16);
+        list.addView(line);
+    }
+}
