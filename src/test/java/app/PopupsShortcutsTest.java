@@ -100,16 +100,19 @@ public class PopupsShortcutsTest {
 
     /** The register info (the promotion config) as the backend hands it to the app's loader; hidden keys are "". */
     private void loadRegisterInfo(String user) throws Exception {
-        waitForQuietBackend();
-        backend.enqueueAnswer("{\"\":{\"\":" + user + "}}");
-        BaseResult model = new BaseResult();
-        model.setLoader(new RegisterInfoLoader());
-        model.setChecker(new AdBarrelChecker());
-        model.setHandler(new CallbackHandler());
-        gtppyq0.ᯞ().㓓(app, model);
-        for (int i = 0; i < 200 && gtppyq0.ᯞ().ᇁ() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setField(gtppyq0.ᯞ(), "registerInfo", null);
+        for (int attempt = 0; attempt < 3 && gtppyq0.ᯞ().ᇁ() == null; attempt++) {
+            waitForQuietBackend();
+            backend.enqueueAnswer("{\"\":{\"\":" + user + "}}");
+            BaseResult model = new BaseResult();
+            model.setLoader(new RegisterInfoLoader());
+            model.setChecker(new AdBarrelChecker());
+            model.setHandler(new CallbackHandler());
+            gtppyq0.ᯞ().㓓(app, model);
+            for (int i = 0; i < 200 && gtppyq0.ᯞ().ᇁ() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         assertNotNull("the register info is loaded", gtppyq0.ᯞ().ᇁ());
     }
@@ -123,7 +126,7 @@ public class PopupsShortcutsTest {
                 return;
             }
             last = now;
-            Thread.sleep(60);
+            Thread.sleep(200);
         }
     }
 

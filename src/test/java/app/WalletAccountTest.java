@@ -157,16 +157,6 @@ public class WalletAccountTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /**
-     * The wallet's list gets its layout manager from the layout (app:layoutManager in the original res); the
-     * generated activity_qfq_wallet has none, so the test gives it the list's one.
-     */
-    private static void giveLayoutManager(RecyclerView list) {
-        if (list.getLayoutManager() == null) {
-            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
-        }
-    }
-
     private static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
@@ -201,7 +191,6 @@ public class WalletAccountTest {
 
         RecyclerView list = wallet.findViewById(R.id.rv_list);
         waitUntil("the withdraw list", () -> list.getAdapter().getItemCount() == 1);
-        giveLayoutManager(list);
         layout(list);
         View item = list.getChildAt(0);
         assertNotNull(item);
@@ -311,18 +300,20 @@ public class WalletAccountTest {
         // the user has granted the settings permission (its name is a hidden string, empty at run time)
         shadowOf(app()).grantPermissions("");
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        android.content.ContentResolver resolver = activity.getContentResolver();
         cqblct1 fontScale = cqblct1.getInstance();
         fontScale.setSystemFontScale(activity, 1.3f, true);
-        idle();
-        assertEquals(1.3f, fontScale.getCurrentFontScale(0f), 0.001f);
+        // the system setting's name is a hidden string too, so it is read under ""
+        assertEquals(1.3f, android.provider.Settings.System.getFloat(resolver, "", 0f), 0.001f);
 
+        // the check finds the changed scale and offers to reset it; accepting applies scale 1
         fontScale.checkFontScale(activity, null);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         findText(dialog.getWindow().getDecorView(), activity.getString(android.R.string.ok)).performClick();
         idle();
-        assertEquals(1f, fontScale.getCurrentFontScale(0f), 0.001f);
+        assertEquals(1f, android.provider.Settings.System.getFloat(resolver, "", 0f), 0.001f);
         Intent tips = shadowOf(activity).getNextStartedActivity();
         while (tips != null && !vhtwj9.class.getName().equals(tips.getComponent().getClassName())) {
             tips = shadowOf(activity).getNextStartedActivity();
@@ -407,7 +398,6 @@ public class WalletAccountTest {
         waitUntil("the withdraw list", () -> list.getAdapter().getItemCount() == 1
                 && UserCoinManager.getInstance().getCoin() == 50);
         settle();
-        giveLayoutManager(list);
         layout(list);
         AlertDialog shownBefore = ShadowAlertDialog.getLatestAlertDialog();
         int before = backend.getReceived().size();

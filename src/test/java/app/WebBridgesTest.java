@@ -74,6 +74,7 @@ public class WebBridgesTest {
     @Implements(android.webkit.WebView.class)
     public static class RecordingWebView extends ShadowWebView {
         static final List<Object> added = new ArrayList<>();
+        static final List<String> posted = new ArrayList<>();
 
         @Implementation
         @Override
@@ -81,11 +82,17 @@ public class WebBridgesTest {
             added.add(object);
             super.addJavascriptInterface(object, name);
         }
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            posted.add(url);
+        }
     }
 
     @Before
     public void clear() {
         RecordingWebView.added.clear();
+        RecordingWebView.posted.clear();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -247,6 +254,19 @@ public class WebBridgesTest {
             Thread.sleep(10);
         }
         assertEquals(PAGE, shadowOf(extWeb).getLastLoadedUrl());
+    }
+
+    /** Nothing in the app opens this window; it is opened here as its host would open it. */
+    @Test
+    public void h5WindowLoadsItsUrlAndBackClosesItsHost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.alipay.sdk.m.x.d window = new com.alipay.sdk.m.x.d(host, app.tracking.SessionTracker.current(), null);
+        host.setContentView(window);
+        window.䁣("http://localhost/h5/pay.html");
+        idle();
+        assertEquals(java.util.Collections.singletonList("http://localhost/h5/pay.html"), RecordingWebView.posted);
+        assertTrue(window.ຝ());
+        assertTrue(host.isFinishing());
     }
 
     @Test

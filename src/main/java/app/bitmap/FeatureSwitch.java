@@ -187,4 +187,77 @@ public class FeatureSwitch {
         }
         return switches;
     }
+
+    /** A bridge call's JSON arguments; an empty object when they don't parse. */
+    public static org.json.JSONObject toJsonObject(String payload) {
+        try {
+            return new org.json.JSONObject(payload);
+        } catch (Exception e) {
+            return new org.json.JSONObject();
+        }
+    }
+
+    /** Whether a page may use the account calls: it is served from the host of the app's own web pages. */
+    public static boolean isUrlAllowed(app.tracking.SessionTracker tracker, String url) {
+        if (android.text.TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String pageHost = android.net.Uri.parse(url).getHost();
+        String ownHost = android.net.Uri.parse(com.valdanor.api.ApiConfig.getWebPageBaseUrl()).getHost();
+        return pageHost != null && pageHost.equalsIgnoreCase(ownHost);
+    }
+
+    /** The query parameters of a bridge command (name=value pairs after '?', joined by '&'), URL-decoded. */
+    public static java.util.Map<String, String> parseParams(app.tracking.SessionTracker tracker, String command) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        if (command == null) {
+            return params;
+        }
+        int start = command.indexOf('?');
+        String query = start < 0 ? "" : command.substring(start + 1);
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            try {
+                params.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (Exception e) {
+                params.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return params;
+    }
+
+    /** A URL cut short for a log line: without its query, at most 128 characters. */
+    public static String summarize(String url) {
+        if (url == null) {
+            return "";
+        }
+        int query = url.indexOf('?');
+        String shortUrl = query < 0 ? url : url.substring(0, query);
+        return shortUrl.length() <= 128 ? shortUrl : shortUrl.substring(0, 128);
+    }
+
+    /** Opens an intent: URL with the app it names; true when the URL was such a link and was handled. */
+    public static boolean handleUrlScheme(app.tracking.SessionTracker tracker, String url, android.app.Activity activity) {
+        if (url == null || !url.startsWith("intent:")) {
+            return false;
+        }
+        try {
+            android.content.Intent intent = android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME);
+            intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            activity.startActivity(intent);
+        } catch (Throwable e) {
+            app.diagnostics.AdLogger.logException(tracker, "url", e);
+        }
+        return true;
+    }
+
+    /** The page a bridge call came from, while it is still alive. */
+    public static <T> T getPageView(java.lang.ref.WeakReference<T> pageRef) {
+        return pageRef == null ? null : pageRef.get();
+    }
 }

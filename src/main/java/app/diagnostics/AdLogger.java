@@ -43,4 +43,16 @@ public class AdLogger {
             return context == null ? com.alipay.sdk.m.u.g.r.ordinal() : app.bitmap.ClientInfo.getNetworkType(context).ordinal();
         }
     }
+
+    public static void logValue(SessionTracker session, String tag, String name, String value) {
+        Log.d(TAG, prefix(session) + tag + " " + name + "=" + value);
+    }
+
+    public static void logError(SessionTracker session, String tag, String message, Throwable error, String detail) {
+        Log.e(TAG, prefix(session) + tag + " " + message + " " + detail, error);
+    }
+
+    public static void logException(SessionTracker session, String tag, Throwable error) {
+        Log.w(TAG, prefix(session) + tag, error);
+    }
 }

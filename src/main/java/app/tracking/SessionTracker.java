@@ -29,4 +29,19 @@ public class SessionTracker {
     public Context getContext() {
         return context;
     }
+
+    /** Whether the app is in the background (none of its screens is in front). */
+    public boolean isPaused() {
+        return !com.blankj.utilcode.util.AppUtils.isAppForeground();
+    }
+
+    /** The app's version name, or "" when it can't be read. */
+    public String getAppVersion() {
+        try {
+            String version = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            return version == null ? "" : version;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class ATSDK {
 
@@ -45,6 +46,18 @@ public final class ATSDK {
         if (!initialised) return new AdError("2002", "sdk not initialised");
         if (TextUtils.isEmpty(placementId)) return new AdError("2003", "placement id is empty");
         return null;
+    }
+
+    /** Answers a load on the main looper: onLoaded when the placement can load, else onFailed with the error. */
+    public static void answerLoad(String placementId, Runnable onLoaded, Consumer<AdError> onFailed) {
+        AdError error = checkLoad(placementId);
+        post(() -> {
+            if (error != null) {
+                onFailed.accept(error);
+            } else {
+                onLoaded.run();
+            }
+        });
     }
 
     public static void post(Runnable r) {

@@ -28,15 +28,11 @@ public class ATInterstitial {
     }
 
     public void load() {
-        AdError error = ATSDK.checkLoad(placementId);
-        ATSDK.post(() -> {
-            if (error == null) ready = true;
-            if (listener == null) return;
-            if (error != null) {
-                listener.onInterstitialAdLoadFail(error);
-            } else {
-                listener.onInterstitialAdLoaded();
-            }
+        ATSDK.answerLoad(placementId, () -> {
+            ready = true;
+            if (listener != null) listener.onInterstitialAdLoaded();
+        }, error -> {
+            if (listener != null) listener.onInterstitialAdLoadFail(error);
         });
     }
 

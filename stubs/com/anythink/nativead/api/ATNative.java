@@ -9,7 +9,6 @@ package com.anythink.nativead.api;
 import android.content.Context;
 
 import com.anythink.core.api.ATSDK;
-import com.anythink.core.api.AdError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,15 +30,11 @@ public class ATNative {
     }
 
     public void makeAdRequest() {
-        AdError error = ATSDK.checkLoad(placementId);
-        ATSDK.post(() -> {
-            if (error == null) loaded = new NativeAd(placementId);
-            if (listener == null) return;
-            if (error != null) {
-                listener.onNativeAdLoadFail(error);
-            } else {
-                listener.onNativeAdLoaded();
-            }
+        ATSDK.answerLoad(placementId, () -> {
+            loaded = new NativeAd(placementId);
+            if (listener != null) listener.onNativeAdLoaded();
+        }, error -> {
+            if (listener != null) listener.onNativeAdLoadFail(error);
         });
     }
 

@@ -37,15 +37,11 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        AdError error = ATSDK.checkLoad(placementId);
-        ATSDK.post(() -> {
-            if (error == null) ready = true;
-            if (listener == null) return;
-            if (error != null) {
-                listener.onRewardedVideoAdFailed(error);
-            } else {
-                listener.onRewardedVideoAdLoaded();
-            }
+        ATSDK.answerLoad(placementId, () -> {
+            ready = true;
+            if (listener != null) listener.onRewardedVideoAdLoaded();
+        }, error -> {
+            if (listener != null) listener.onRewardedVideoAdFailed(error);
         });
     }
 

@@ -37,15 +37,11 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        AdError error = ATSDK.checkLoad(placementId);
-        ATSDK.post(() -> {
-            if (error == null) ready = true;
-            if (listener == null) return;
-            if (error != null) {
-                listener.onNoAdError(error);
-            } else {
-                listener.onAdLoaded(false);
-            }
+        ATSDK.answerLoad(placementId, () -> {
+            ready = true;
+            if (listener != null) listener.onAdLoaded(false);
+        }, error -> {
+            if (listener != null) listener.onNoAdError(error);
         });
     }
 

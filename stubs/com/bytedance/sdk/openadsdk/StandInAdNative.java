@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.IntConsumer;
 
 /** The stand-in's ad loader: every load answers on the main looper. */
 final class StandInAdNative implements TTAdNative {
@@ -62,30 +63,31 @@ final class StandInAdNative implements TTAdNative {
         return code == ERROR_NOT_INITIALISED ? "sdk not initialised" : "ad slot code id is empty";
     }
 
-    @Override
-    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        int err = checkSlot(adSlot);
+    /** Answers a load on the main looper: the listener's own error callback when the slot can't load, else the ad. */
+    private static void answer(AdSlot slot, Object listener, IntConsumer onError, Runnable onLoad) {
+        int err = checkSlot(slot);
         post(() -> {
             if (listener == null) return;
             if (err != 0) {
-                listener.onError(err, message(err));
+                onError.accept(err);
             } else {
-                List<TTNativeExpressAd> ads = new ArrayList<>();
-                ads.add(new ExpressAd(context, new Manager(adSlot, true)));
-                listener.onNativeExpressAdLoad(ads);
+                onLoad.run();
             }
         });
     }
 
     @Override
+    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        answer(adSlot, listener, err -> listener.onError(err, message(err)), () -> {
+            List<TTNativeExpressAd> ads = new ArrayList<>();
+            ads.add(new ExpressAd(context, new Manager(adSlot, true)));
+            listener.onNativeExpressAdLoad(ads);
+        });
+    }
+
+    @Override
     public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
-        int err = checkSlot(adSlot);
-        post(() -> {
-            if (listener == null) return;
-            if (err != 0) {
-                listener.onError(err, message(err));
-                return;
-            }
+        answer(adSlot, listener, err -> listener.onError(err, message(err)), () -> {
             List<TTFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, adSlot.getAdCount()); i++) {
                 ads.add(new FeedAd(context, new Manager(adSlot, adSlot.isExpressRequest())));
@@ -96,13 +98,7 @@ final class StandInAdNative implements TTAdNative {
 
     @Override
     public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
-        int err = checkSlot(adSlot);
-        post(() -> {
-            if (listener == null) return;
-            if (err != 0) {
-                listener.onSplashLoadFail(new CSJAdError(err, message(err)));
-                return;
-            }
+        answer(adSlot, listener, err -> listener.onSplashLoadFail(new CSJAdError(err, message(err))), () -> {
             SplashAd ad = new SplashAd(context, new Manager(adSlot, true));
             listener.onSplashLoadSuccess(ad);
             listener.onSplashRenderSuccess(ad);
@@ -111,13 +107,7 @@ final class StandInAdNative implements TTAdNative {
 
     @Override
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        int err = checkSlot(adSlot);
-        post(() -> {
-            if (listener == null) return;
-            if (err != 0) {
-                listener.onError(err, message(err));
-                return;
-            }
+        answer(adSlot, listener, err -> listener.onError(err, message(err)), () -> {
             RewardAd ad = new RewardAd(new Manager(adSlot, false), adSlot.getMediationAdSlot());
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
@@ -127,13 +117,7 @@ final class StandInAdNative implements TTAdNative {
 
     @Override
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        int err = checkSlot(adSlot);
-        post(() -> {
-            if (listener == null) return;
-            if (err != 0) {
-                listener.onError(err, message(err));
-                return;
-            }
+        answer(adSlot, listener, err -> listener.onError(err, message(err)), () -> {
             FullScreenAd ad = new FullScreenAd(new Manager(adSlot, false));
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();

@@ -11,26 +11,7 @@ import ad.sdk.EventDispatcher;
 /**
  * 广告事件上报的构建器：记下广告位、平台、代码位、ecpm、请求号等，{@link #report()} 时作为一条日志发往后台
  */
-public class xsuww4 implements Cloneable {
-    private String code;
-    private String codeId;
-    private String className;
-    private String methodName;
-    private String platform;
-    private String paramValue;
-    private String returnValue;
-    private String actionId;
-    private String taskId;
-    private String ecpm;
-    private String requestId;
-    private String extValue;
-    private String loadRequestId;
-    private String loadCodeId;
-    private String loadPlatform;
-    private String loadEcpm;
-    private int type;
-    private boolean playAgain;
-    private Map<String, Object> info;
+public class xsuww4 extends uiiko4 implements Cloneable {
 
     public static xsuww4 create() {
         return new xsuww4();
@@ -39,15 +20,15 @@ public class xsuww4 implements Cloneable {
     /** 以广告请求与选中的代码位建立上报：广告位码、动作与任务号、平台、代码位、广告类型 */
     public static xsuww4 create(arp0 request, int type, uoxib2 slot) {
         xsuww4 builder = new xsuww4();
-        builder.type = type;
+        builder.setType(type);
         if (request != null) {
-            builder.code = request.getAdCode();
-            builder.actionId = request.getActionId();
-            builder.taskId = request.getTaskId();
+            builder.setCode(request.getAdCode());
+            builder.setActionId(request.getActionId());
+            builder.setTaskId(request.getTaskId());
         }
         if (slot != null) {
-            builder.platform = slot.getChannel();
-            builder.codeId = slot.getAdId();
+            builder.setPlatform(slot.getChannel());
+            builder.setCodeId(slot.getAdId());
         }
         return builder;
     }
@@ -62,126 +43,98 @@ public class xsuww4 implements Cloneable {
     }
 
     public xsuww4 code(String code) {
-        this.code = code;
+        setCode(code);
         return this;
     }
 
     public xsuww4 codeId(String codeId) {
-        this.codeId = codeId;
+        setCodeId(codeId);
         return this;
     }
 
     public xsuww4 className(String className) {
-        this.className = className;
+        setClassName(className);
         return this;
     }
 
     public xsuww4 methodName(String methodName) {
-        this.methodName = methodName;
+        setMethodName(methodName);
         return this;
     }
 
     public xsuww4 platform(String platform) {
-        this.platform = platform;
+        setPlatform(platform);
         return this;
     }
 
     public xsuww4 paramValue(String paramValue) {
-        this.paramValue = paramValue;
+        setParamValue(paramValue);
         return this;
     }
 
     public xsuww4 returnValue(String returnValue) {
-        this.returnValue = returnValue;
+        setReturnValue(returnValue);
         return this;
     }
 
     public xsuww4 actionId(String actionId) {
-        this.actionId = actionId;
+        setActionId(actionId);
         return this;
     }
 
     public xsuww4 taskId(String taskId) {
-        this.taskId = taskId;
+        setTaskId(taskId);
         return this;
     }
 
     public xsuww4 ecpm(String ecpm) {
-        this.ecpm = ecpm;
+        setEcpm(ecpm);
         return this;
     }
 
     public xsuww4 requestId(String requestId) {
-        this.requestId = requestId;
+        setRequestId(requestId);
         return this;
     }
 
     public xsuww4 extValue(String extValue) {
-        this.extValue = extValue;
+        setExtValue(extValue);
         return this;
     }
 
     public xsuww4 loadRequestId(String loadRequestId) {
-        this.loadRequestId = loadRequestId;
+        setLoadRequestId(loadRequestId);
         return this;
     }
 
     public xsuww4 loadCodeId(String loadCodeId) {
-        this.loadCodeId = loadCodeId;
+        setLoadCodeId(loadCodeId);
         return this;
     }
 
     public xsuww4 loadPlatform(String loadPlatform) {
-        this.loadPlatform = loadPlatform;
+        setLoadPlatform(loadPlatform);
         return this;
     }
 
     public xsuww4 loadEcpm(String loadEcpm) {
-        this.loadEcpm = loadEcpm;
+        setLoadEcpm(loadEcpm);
         return this;
     }
 
     /** 是否为“再看一次”的展示 */
     public xsuww4 playAgain(boolean playAgain) {
-        this.playAgain = playAgain;
+        setPlayAgain(playAgain);
         return this;
     }
 
     /** 附上展示现场的信息（页面、视图） */
     public xsuww4 collectInfo(Map<String, Object> info) {
-        this.info = info;
+        setInfo(info);
         return this;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public String getPlatform() {
-        return platform;
-    }
-
     public void report() {
-        uiiko4 log = new uiiko4();
-        log.setCode(code);
-        log.setCodeId(codeId);
-        log.setClassName(className);
-        log.setMethodName(methodName);
-        log.setPlatform(platform);
-        log.setParamValue(paramValue);
-        log.setReturnValue(returnValue);
-        log.setActionId(actionId);
-        log.setTaskId(taskId);
-        log.setEcpm(ecpm);
-        log.setRequestId(requestId);
-        log.setExtValue(extValue);
-        log.setLoadRequestId(loadRequestId);
-        log.setLoadCodeId(loadCodeId);
-        log.setLoadPlatform(loadPlatform);
-        log.setLoadEcpm(loadEcpm);
-        log.setType(type);
-        log.setPlayAgain(playAgain);
-        log.setInfo(info);
-        EventDispatcher.getInstance().dispatch(log);
+        EventDispatcher.getInstance().dispatch(this);
     }
 }

@@ -105,6 +105,14 @@ public class uiiko4 {
         this.info = info;
     }
 
+    public int getType() {
+        return type;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
     public JSONObject toJsonObj() {
         JSONObject json = new JSONObject();
         try {

@@ -4,7 +4,8 @@ package com.alipay.sdk.m.j;
  * Result statuses of the payment page: a code and its memo; b(code) finds one by code.
  */
 public enum c {
-    e(6001, "canceled");
+    e(6001, "canceled"),
+    f(6002, "network error");
 
     private final int code;
     private final String memo;

@@ -1,5 +1,6 @@
 package com.elravo.adn.extend.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,18 +19,24 @@ public class hfbyck4 extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UserCoinManager manager = UserCoinManager.getInstance();
-        int padding = (int) (getResources().getDisplayMetrics().density * 16);
-        LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        list.setPadding(padding, padding, padding, padding);
+        LinearLayout list = createLineList(this);
         addLine(list, manager.getAccountId());
         addLine(list, String.valueOf(manager.getCoin()));
         addLine(list, String.valueOf(manager.getCash()));
         setContentView(list);
     }
 
-    private void addLine(LinearLayout list, String text) {
-        TextView line = new TextView(this);
+    /** 竖排的信息列表，四周留 16dp（个人信息页与提现明细页共用） */
+    public static LinearLayout createLineList(Context context) {
+        int padding = (int) (context.getResources().getDisplayMetrics().density * 16);
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setPadding(padding, padding, padding, padding);
+        return list;
+    }
+
+    public static void addLine(LinearLayout list, String text) {
+        TextView line = new TextView(list.getContext());
         line.setText(text);
         line.setTextSize(16);
         list.addView(line);

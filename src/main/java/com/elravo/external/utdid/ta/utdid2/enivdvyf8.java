@@ -3,12 +3,13 @@ package com.elravo.external.utdid.ta.utdid2;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.xfsue9;
 import androidx.databinding.qyw9;
+
+import com.elravo.adn.extend.view.hfbyck4;
 
 import app.coin.UserCoinManager;
 
@@ -21,26 +22,16 @@ public class enivdvyf8 extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UserCoinManager manager = UserCoinManager.getInstance();
-        int padding = (int) (getResources().getDisplayMetrics().density * 16);
-        LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        list.setPadding(padding, padding, padding, padding);
-        addLine(list, String.valueOf(manager.getCash()));
+        LinearLayout list = hfbyck4.createLineList(this);
+        hfbyck4.addLine(list, String.valueOf(manager.getCash()));
         qyw9 model = manager.getOrCreateUserState().model;
         if (model != null && model.list != null) {
             for (xfsue9 item : model.list) {
-                addLine(list, item.coin + " / " + item.remain);
+                hfbyck4.addLine(list, item.coin + " / " + item.remain);
             }
         }
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(list);
         setContentView(scrollView);
-    }
-
-    private void addLine(LinearLayout list, String text) {
-        TextView line = new TextView(this);
-        line.setText(text);
-        line.setTextSize(16);
-        list.addView(line);
     }
 }

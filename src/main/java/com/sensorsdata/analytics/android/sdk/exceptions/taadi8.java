@@ -28,6 +28,8 @@ public class taadi8 extends Dialog {
     private final int layoutId;
     private final boolean matchParentWidth;
     private OnDialogClickListener onDialogClickListener;
+    /** 点击按钮时先关闭对话框，再交给监听 */
+    protected boolean dismissOnClick;
     protected LinearLayout contentContainer;
     protected TextView mBtnPositive;
     protected TextView mBtnNegative;
@@ -55,12 +57,18 @@ public class taadi8 extends Dialog {
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         mBtnNegative = createButton(android.R.string.cancel);
         mBtnNegative.setOnClickListener(v -> {
+            if (dismissOnClick) {
+                dismiss();
+            }
             if (onDialogClickListener != null) {
                 onDialogClickListener.onNegativeClick(v);
             }
         });
         mBtnPositive = createButton(android.R.string.ok);
         mBtnPositive.setOnClickListener(v -> {
+            if (dismissOnClick) {
+                dismiss();
+            }
             if (onDialogClickListener != null) {
                 onDialogClickListener.onPositiveClick(v);
             }

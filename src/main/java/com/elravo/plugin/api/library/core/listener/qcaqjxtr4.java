@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
@@ -15,27 +14,10 @@ import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
 public class qcaqjxtr4 extends taadi8 {
 
     private int stepCount;
-    private OnDialogClickListener clickListener;
 
     public qcaqjxtr4(Context context) {
         super(context, 0, false);
-        super.setOnDialogClickListener(new OnDialogClickListener() {
-            @Override
-            public void onPositiveClick(View view) {
-                dismiss();
-                if (clickListener != null) {
-                    clickListener.onPositiveClick(view);
-                }
-            }
-
-            @Override
-            public void onNegativeClick(View view) {
-                dismiss();
-                if (clickListener != null) {
-                    clickListener.onNegativeClick(view);
-                }
-            }
-        });
+        dismissOnClick = true;
     }
 
     public qcaqjxtr4 setStepCount(int stepCount) {
@@ -45,7 +27,7 @@ public class qcaqjxtr4 extends taadi8 {
 
     @Override
     public qcaqjxtr4 setOnDialogClickListener(OnDialogClickListener listener) {
-        this.clickListener = listener;
+        super.setOnDialogClickListener(listener);
         return this;
     }
 

@@ -18,27 +18,10 @@ public class ocseypehai1 extends taadi8 {
     private String content;
     private String positiveText;
     private String negativeText;
-    private OnDialogClickListener clickListener;
 
     public ocseypehai1(Context context) {
         super(context, 0, false);
-        super.setOnDialogClickListener(new OnDialogClickListener() {
-            @Override
-            public void onPositiveClick(View view) {
-                dismiss();
-                if (clickListener != null) {
-                    clickListener.onPositiveClick(view);
-                }
-            }
-
-            @Override
-            public void onNegativeClick(View view) {
-                dismiss();
-                if (clickListener != null) {
-                    clickListener.onNegativeClick(view);
-                }
-            }
-        });
+        dismissOnClick = true;
     }
 
     public ocseypehai1 setTitle(String title) {
@@ -63,7 +46,7 @@ public class ocseypehai1 extends taadi8 {
 
     @Override
     public ocseypehai1 setOnDialogClickListener(OnDialogClickListener listener) {
-        this.clickListener = listener;
+        super.setOnDialogClickListener(listener);
         return this;
     }
 

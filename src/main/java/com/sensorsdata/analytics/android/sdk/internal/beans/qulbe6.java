@@ -60,7 +60,14 @@ public class qulbe6 extends AppCompatActivity {
             onSplashError();
             return;
         }
-        renderer.render(container, new AdInteractionListener() {
+        renderer.render(container, splashListener(callback, this::onSplashClose, this::onSplashError));
+    }
+
+    /**
+     * 开屏广告的回调：展示、点击直接回报，跳过与关闭走 onClose，出错走 onError
+     */
+    public static AdInteractionListener splashListener(hjcdqa9.QfqSplashGoCallback callback, Runnable onClose, Runnable onError) {
+        return new AdInteractionListener() {
             @Override
             public void onAdShow(@NonNull wjacbwie9 info) {
                 if (callback != null) {
@@ -81,19 +88,19 @@ public class qulbe6 extends AppCompatActivity {
 
             @Override
             public void onSkip(@NonNull wjacbwie9 info) {
-                onSplashClose();
+                onClose.run();
             }
 
             @Override
             public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
-                onSplashClose();
+                onClose.run();
             }
 
             @Override
             public void onError(int code, String message) {
-                onSplashError();
+                onError.run();
             }
-        });
+        };
     }
 
     private void onSplashClose() {

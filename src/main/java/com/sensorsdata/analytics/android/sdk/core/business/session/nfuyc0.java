@@ -11,6 +11,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 
 import com.alipay.sdk.m.g.hjcdqa9;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.yggxarirr0;
+import com.sensorsdata.analytics.android.sdk.internal.beans.qulbe6;
 import com.sensorsdata.analytics.android.sdk.plugin.property.beans.xbufdx4;
 
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
@@ -22,7 +23,6 @@ import ad.render.NativeAdRenderer;
 import adcallback.AdEventListener;
 import app.ads3.VideoCallback;
 import app.ads4.AdRequestPayload;
-import app.ads5.AdInteractionListener;
 import app.annotations2.CpuFileFilter;
 import app.guide.AdEventAdapter;
 import banner.BannerAd;
@@ -354,46 +354,15 @@ public class nfuyc0 {
     public static void 㐂(Activity activity, ViewGroup container, String code, hjcdqa9.QfqSplashGoCallback callback) {
         NativeAdRenderer ad = BridgeFacade.getSessionManager()
                 .loadOpenAd(new arp0.Builder().adCode(code).build(), activity);
-        ad.render(container, new AdInteractionListener() {
-            @Override
-            public void onAdShow(@NonNull wjacbwie9 info) {
-                if (callback != null) {
-                    callback.onAdShow(info.getPlatform(), info.getCodeId());
-                }
+        ad.render(container, qulbe6.splashListener(callback, () -> {
+            if (callback != null) {
+                callback.onClose();
             }
-
-            @Override
-            public void onAdClicked(@NonNull wjacbwie9 info) {
-                if (callback != null) {
-                    callback.onClick();
-                }
+        }, () -> {
+            if (callback != null) {
+                callback.onError();
             }
-
-            @Override
-            public void onReward(boolean verified, @NonNull wjacbwie9 info) {
-            }
-
-            @Override
-            public void onSkip(@NonNull wjacbwie9 info) {
-                if (callback != null) {
-                    callback.onClose();
-                }
-            }
-
-            @Override
-            public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
-                if (callback != null) {
-                    callback.onClose();
-                }
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                if (callback != null) {
-                    callback.onError();
-                }
-            }
-        });
+        }));
     }
 
     /**

@@ -1,0 +1,446 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.accessibilityservice.arp0;
+import androidx.cursoradapter.widget.wjacbwie9;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.uoxib2;
+
+import com.alipay.sdk.m.e.PopAdActivity;
+import com.alipay.sdk.m.splash.cwpdw8;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
+import com.valdanor.o.BannerAdView;
+
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import ad.launch.RewardAdController;
+import ad.sdk.AdManager;
+import app.ads5.AdInteractionListener;
+import app.ads7.DialogHost;
+import app.adapter.BiddingHelper;
+import app.bridge.BridgeFacade;
+import app.config.AdProvider;
+import app.loader.AdCache;
+import backend.LocalBackend;
+import banner.BannerAd;
+import wifi.stats.yijianlian.chuxingtong.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Ad formats as the app shows them: the remote configuration (signed flags, the Pangle platform with a unit per ad
+ * type) is applied through the app's activation, the app starts the ad SDKs, and the screens ask the session manager
+ * for their ad; the stand-in SDKs answer on the main looper. Channel names are hidden strings, empty at run time, so
+ * the factory picks the Pangle adapters; the TopOn adapters are built as the factory builds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdFormatsTest {
+
+    static final long APP_ID = 5001;
+    static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = LocalBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        LocalBackend.stop();
+    }
+
+    @Before
+    public void adsOn() throws Exception {
+        freshAdCache();
+        waitFor(() -> AdManager.getInstance().getConfigModel() != null);
+        applyConfig(config("01"));
+    }
+
+    // ---- job 1: reward and full-screen video ----
+
+    @Test
+    public void rewardVideoReportsRewardOnTheSdkRewardCallbackAndItsCloseToTheAsker() throws Exception {
+        Activity page = page();
+        List<String> events = new ArrayList<>();
+        BridgeFacade.getSessionManager().loadUnifiedAd(request("code"), page).onLookupFinish(recorder(events));
+        waitFor(() -> events.contains("close"));
+        assertEquals("[show, reward:true, close]", events.toString());
+
+        List<String> full = new ArrayList<>();
+        freshAdCache();
+        BridgeFacade.getSessionManager().createAdView(request("code"), page).show(recorder(full));
+        waitFor(() -> full.contains("close"));
+        assertEquals("a full-screen video has no reward", "[show, close]", full.toString());
+
+        List<String> topOn = new ArrayList<>();
+        freshAdCache();
+        new ads.rewardvideo.RewardVideoAdapter(request("code"), new uoxib2("b1", "", 1), page)
+                .onLookupFinish(recorder(topOn));
+        waitFor(() -> topOn.contains("close"));
+        assertEquals("[show, reward:true, close]", topOn.toString());
+    }
+
+    // ---- job 2: interstitial ----
+
+    @Test
+    public void interstitialShowsAndCloses() throws Exception {
+        Activity page = page();
+        List<String> events = new ArrayList<>();
+        BridgeFacade.getSessionManager().loadDrawAd(request("code"), page).deliver(recorder(events));
+        waitFor(() -> events.contains("close"));
+        assertEquals("[show, close]", events.toString());
+
+        List<String> topOn = new ArrayList<>();
+        freshAdCache();
+        new app.datareport.InterstitialAdapter(request("code"), new uoxib2("b2", "", 1), page)
+                .deliver(recorder(topOn));
+        waitFor(() -> topOn.contains("close"));
+        assertEquals("[show, close]", topOn.toString());
+    }
+
+    // ---- job 3: splash ----
+
+    @Test
+    public void splashAdShowsInTheLaunchScreensContainerAndCloses() throws Exception {
+        Activity launch = page();
+        FrameLayout container = new FrameLayout(launch);
+        launch.setContentView(container);
+        windowShown(container);
+        List<String> events = new ArrayList<>();
+        BridgeFacade.getSessionManager().loadOpenAd(request("code"), launch).render(container, recorder(events));
+        waitFor(() -> events.contains("show"));
+        assertTrue("the splash ad is shown in the container", container.getChildCount() > 0);
+        waitFor(() -> events.contains("close"));
+        assertEquals("[show, close]", events.toString());
+    }
+
+    // ---- job 4: feed, native and banner views ----
+
+    @Test
+    public void feedAndBannerViewsHoldARenderedAdAndTheBannerViewRefreshesOnItsTimer() throws Exception {
+        Activity page = page();
+        FrameLayout feed = new FrameLayout(page);
+        page.setContentView(feed);
+        List<String> events = new ArrayList<>();
+        BridgeFacade.getSessionManager().loadRewardAd(request("code"), page).show(feed, recorder(events));
+        waitFor(() -> events.contains("show"));
+        assertEquals("[show]", events.toString());
+        assertTrue("the feed ad is rendered into its container", feed.getChildCount() > 0);
+
+        freshAdCache();
+        FrameLayout nativeBox = new FrameLayout(page);
+        page.setContentView(nativeBox);
+        List<String> topOn = new ArrayList<>();
+        new app.ads5.NativeAdWrapper(request("code"), new uoxib2("b3", "", 1), page).show(nativeBox, recorder(topOn));
+        waitFor(() -> topOn.contains("show"));
+        assertEquals("[show]", topOn.toString());
+        assertTrue("the TopOn native ad is rendered into its container", nativeBox.getChildCount() > 0);
+
+        freshAdCache();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BannerAdView banner = new BannerAdView(host, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.qfq_banner_ad_code, "code")
+                .addAttribute(R.attr.qfq_interval, "10000")
+                .addAttribute(R.attr.qfq_auto_load_banner, "true").build());
+        List<Boolean> states = new ArrayList<>();
+        banner.setCallback(states::add);
+        host.setContentView(banner);
+        waitFor(() -> states.contains(true));
+        assertTrue("the banner view holds the rendered banner", banner.getChildCount() > 0);
+        int shown = states.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("no new banner before its interval", shown, states.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> states.size() > shown);
+        assertTrue("the banner is loaded again when its interval is up", states.size() > shown);
+        assertTrue(states.get(states.size() - 1));
+    }
+
+    // ---- job 5: ad screens ----
+
+    @Test
+    public void popAdScreenShowsItsBannerAndOffersCloseAfterThreeSeconds() throws Exception {
+        Intent intent = new Intent(page(), PopAdActivity.class).putExtra("", "code");
+        PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class, intent).setup().get();
+        waitFor(() -> ((android.view.ViewGroup) pop.findViewById(R.id.qfq_pop_ad_container)).getChildCount() > 0);
+        View close = pop.findViewById(R.id.qfq_pop_ad_close_rl);
+        assertTrue("the banner is shown", ((android.view.ViewGroup) pop.findViewById(R.id.qfq_pop_ad_container))
+                .getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("closing waits for the countdown", close.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(close.isEnabled());
+        close.performClick();
+        assertTrue("the screen closes", pop.isFinishing());
+
+        freshAdCache();
+        Intent pageAd = new Intent(page(), cwpdw8.class).putExtra("", "code");
+        cwpdw8 page = Robolectric.buildActivity(cwpdw8.class, pageAd).setup().get();
+        waitFor(() -> ((android.view.ViewGroup) page.findViewById(R.id.adIvLayout)).getChildCount() > 0);
+        View pageClose = page.findViewById(R.id.closeBtnRl);
+        assertFalse(pageClose.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("the page ad can be closed after its countdown", pageClose.isEnabled());
+        pageClose.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void rewardPopupCountsDownClosesThenPlaysTheRewardVideoAndTellsTheAsker() throws Exception {
+        Activity page = page();
+        String popup = "{\"adConfig\":{\"adType\":4,\"adCode\":\"code\",\"time\":2},"
+                + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
+        List<String> told = new ArrayList<>();
+        new RewardAdController().show(page, 1, popup, new DialogHost.DialogListener() {
+            @Override
+            public void onResult(String result) {
+                told.add("result");
+            }
+
+            @Override
+            public void onDialogClose() {
+                told.add("close");
+            }
+        });
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertNotNull("the popup screen is opened", opened);
+        assertEquals(PullDialogActivity.class.getName(), opened.getComponent().getClassName());
+        // (not made visible: under Robolectric its endless coin animation would run the clock on)
+        Activity dialog = Robolectric.buildActivity(PullDialogActivity.class, opened).create().start().resume().get();
+        assertFalse("the popup counts down", dialog.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the popup closes when its time is up", dialog.isFinishing());
+        waitFor(() -> !told.isEmpty());
+        assertEquals("the reward video played and closed back to the asker", "[close]", told.toString());
+    }
+
+    // ---- job 6: Baidu bidding helpers ----
+
+    @Test
+    public void baiduBiddingHelperReportsAWinOnceAndALossNever() {
+        Map<String, Object> bidding = new HashMap<>();
+        bidding.put("winBidding", "12.7");
+        bidding.put("biddingTime", 1800);
+        AdSlot slot = new AdSlot.Builder().setCodeId("bd1")
+                .setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("biddingResult", bidding).build())
+                .build();
+        BaiduAd ad = new BaiduAd();
+        BiddingHelper helper = new BiddingHelper(slot);
+        helper.reportBidding(ad, true);
+        helper.reportBidding(ad, true);
+        assertEquals("reported once", 1, ad.wins.size());
+        assertEquals("the winning ad's cache time goes along", 1800, ad.wins.get(0).get("ad_time"));
+
+        BaiduAd lost = new BaiduAd();
+        new BiddingHelper(slot).reportBidding(lost, false);
+        assertEquals("a lost bid tells the ad nothing", 0, lost.wins.size());
+    }
+
+    // ---- error path and rules ----
+
+    @Test
+    public void sdkLoadErrorReachesTheCallersErrorPath() throws Exception {
+        Activity page = page();
+        List<String> events = new ArrayList<>();
+        new app.reward2.RewardVideoAdapter(request("code"), new uoxib2("", "", 1), page)
+                .onLookupFinish(recorder(events));
+        waitFor(() -> !events.isEmpty());
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("error"));
+
+        List<String> topOn = new ArrayList<>();
+        freshAdCache();
+        new ads.ui.InterstitialAdAdapter(request("code"), new uoxib2("", "", 1), page).show(recorder(topOn));
+        waitFor(() -> !topOn.isEmpty());
+        assertEquals(1, topOn.size());
+        assertTrue(topOn.get(0), topOn.get(0).startsWith("error"));
+    }
+
+    @Test
+    public void withAdsSwitchedOffNoFormatIsBuiltAndTheScreensCloseAtOnce() throws Exception {
+        applyConfig(config("00"));
+        Activity page = page();
+        AdProvider sessions = BridgeFacade.getSessionManager();
+        assertEquals(null, sessions.loadUnifiedAd(request("code"), page));
+        assertEquals(null, sessions.loadOpenAd(request("code"), page));
+        PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class,
+                new Intent(page, PopAdActivity.class).putExtra("", "code")).setup().get();
+        assertTrue(pop.isFinishing());
+    }
+
+    // ---- helpers ----
+
+    /** A Baidu ad as the bidding helper reaches it (by reflection on biddingSuccess). */
+    public static class BaiduAd {
+        final List<LinkedHashMap<String, Object>> wins = new ArrayList<>();
+
+        public void biddingSuccess(LinkedHashMap<String, Object> map, com.baidu.mobads.sdk.api.BiddingListener l) {
+            wins.add(map);
+        }
+    }
+
+    /**
+     * The app keys its ad cache with a hidden format string, empty at run time, so all formats share one cache
+     * entry within a process; each format here starts as in a fresh process.
+     */
+    static void freshAdCache() throws Exception {
+        Field cache = AdCache.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Robolectric keeps a resumed activity's window visibility at GONE; the splash adapter shows only into a visible
+     * window (as on a device once the launch screen is up), so the window is marked shown as the system would.
+     */
+    static void windowShown(View view) throws Exception {
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(view);
+        Field visibility = info.getClass().getDeclaredField("mWindowVisibility");
+        visibility.setAccessible(true);
+        visibility.setInt(info, View.VISIBLE);
+    }
+
+    /** The activation answer: signed flags (aft "01" turns ads on), the Pangle platform and a unit per ad type. */
+    static JSONObject config(String aft) throws Exception {
+        String ft = "01";
+        String sign = md5(AdManager.getInstance().getAppKey() + APP_ID + "" + ft + aft);
+        JSONObject platform = new JSONObject().put("channel", "").put("id", String.valueOf(APP_ID)).put("appKey", "key")
+                .put("feed", "a").put("splash", "b").put("banner", "c").put("interaction", "d")
+                .put("reward", "e").put("fullscreen", "f").put("interactionfull", "g");
+        JSONObject enabled = new JSONObject().put("feedEnable", 1).put("splashEnable", 1).put("bannerEnable", 1)
+                .put("interactionEnable", 1).put("rewardEnable", 1).put("fullscreenEnable", 1)
+                .put("interactionfullEnable", 1);
+        JSONObject model = new JSONObject().put("appId", APP_ID).put("channel", "").put("ft", ft).put("aft", aft)
+                .put("ftSign", sign).put("turn", 1).put("adTurn", 1).put("day", 1)
+                .put("platform", new JSONArray().put(platform)).put("csj_unEnable", enabled);
+        JSONObject flags = new JSONObject().put("ft", ft).put("aft", aft).put("ftSign", sign).put("turn", 1).put("adTurn", 1);
+        return new JSONObject().put("status", 0).put("", flags).put("model", model);
+    }
+
+    /** Runs the app's activation with the given answer and waits until the config is applied. */
+    static void applyConfig(JSONObject answer) throws Exception {
+        AdManager manager = AdManager.getInstance();
+        String sign = answer.getJSONObject("model").getString("ftSign");
+        if (manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign())) {
+            return;
+        }
+        quiet();
+        backend.enqueueAnswer(answer.toString());
+        backend.enqueueAnswer(answer.toString());
+        manager.sendActivation(false, null);
+        waitFor(() -> manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign()));
+        assertEquals("the config is applied", sign, manager.getConfigModel().getFtSign());
+        quiet();
+    }
+
+    /** Waits until the backend has had no new request for a while (the reports that follow a config). */
+    static void quiet() throws InterruptedException {
+        int seen = -1;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = backend.getReceived().size();
+            if (now == seen) {
+                return;
+            }
+            seen = now;
+            Thread.sleep(150);
+        }
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, digest));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity page() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    static arp0 request(String code) {
+        return new arp0.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId("u1").build();
+    }
+
+    static BannerAd.FeedAdViewListener recorder(List<String> events) {
+        return new BannerAd.FeedAdViewListener() {
+            @Override
+            public void onDislike() {
+                events.add("dislike");
+            }
+
+            @Override
+            public void onAdShow(@NonNull wjacbwie9 info) {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClicked(@NonNull wjacbwie9 info) {
+                events.add("click");
+            }
+
+            @Override
+            public void onReward(boolean verified, @NonNull wjacbwie9 info) {
+                events.add("reward:" + verified);
+            }
+
+            @Override
+            public void onSkip(@NonNull wjacbwie9 info) {
+                events.add("skip");
+            }
+
+            @Override
+            public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
+                events.add("close");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error:" + code);
+            }
+        };
+    }
+}
