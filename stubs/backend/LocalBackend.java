@@ -10,7 +10,8 @@
  * the configuration is the operator's: here the bottom tabs, one for each page module that the app registers. Each POST that carries
  * parameters grants COINS_PER_GRANT coins; cash follows the coins at COINS_PER_CASH coins per unit.
  * failWith(httpCode) makes the following answers fail with that HTTP code (the app's error path); failWith(0) ends it.
- * enqueueAnswer(json) gives the next request that exact JSON answer instead (e.g. a risk flag a test needs), in order.
+ * enqueueAnswer(json) gives the next request that exact JSON answer instead (e.g. a risk flag a test needs), in order;
+ * clearAnswers() drops those that no request took.
  */
 package backend;
 
@@ -118,6 +119,11 @@ public class LocalBackend {
 
     public synchronized void enqueueAnswer(String json) {
         scripted.addLast(json);
+    }
+
+    /** Drops the scripted answers that no request took. */
+    public synchronized void clearAnswers() {
+        scripted.clear();
     }
 
     private synchronized String nextScripted() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.support.AdConfigs.forceConfig;
+import static app.support.AdConfigs.quiet;
+import static app.support.AdConfigs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,9 +21,6 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import androidx.viewpager2.adapter.uoxib2;
 
 import java.lang.reflect.Field;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +39,7 @@ import app.config.AdProvider;
 import app.config.ApiClient;
 import app.dns.callback.DnsCallback;
 import app.loader.AdCache;
+import app.support.AdConfigs;
 import backend.LocalBackend;
 import com.valdanor.ad.RemoteDataFetcher;
 import com.tencent.mmkv.MMKV;
@@ -97,13 +98,13 @@ public class AdCoreTest {
         assertNotNull(manager.getRawConfig());
         assertFalse("the backend received the activation", backend.getReceived().isEmpty());
 
-        applyConfig(config(false, true));
+        forceConfig(config(false, true));
         assertFalse("an unsigned flag set leaves ads off", manager.isAdEnabled());
         assertFalse(manager.isFtEnabled());
         assertNull("with ads off the factory builds no ad",
                 BridgeFacade.getSessionManager().loadUnifiedAd(request("code"), activity()));
 
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         assertTrue("a signed flag set turns ads on", manager.isAdEnabled());
         assertTrue(manager.isFtEnabled());
         assertEquals("the ad SDK's app id is the platform's", String.valueOf(APP_ID), AdSelector.getPlatformId(""));
@@ -115,11 +116,11 @@ public class AdCoreTest {
         JSONObject tampered = config(true, true);
         tampered.getJSONObject("model").put("ft", "11");
         tampered.getJSONObject("").put("ft", "11");
-        applyConfig(tampered);
+        forceConfig(tampered);
         assertFalse("flags changed after signing fail the check", manager.verifySign());
         assertFalse(manager.isAdEnabled());
 
-        applyConfig(config(true, false));
+        forceConfig(config(true, false));
         assertTrue(manager.verifySign());
         assertFalse("a signed flag set with the ad flag off keeps ads off", manager.isAdEnabled());
         assertTrue(manager.isFtEnabled());
@@ -151,7 +152,7 @@ public class AdCoreTest {
                 .put("desc", "desc").put("csj", "p").put("csjRenderType", 2)
                 .put("priority2020", new JSONObject().put("type", 4).put("csj", 3));
         config.getJSONObject("model").put("position", new JSONArray().put(position));
-        applyConfig(config);
+        forceConfig(config);
 
         for (int type : TYPES) {
             uoxib2 slot = AdSelector.loadAd("code", type);
@@ -168,7 +169,7 @@ public class AdCoreTest {
         assertEquals("desc", slot.getDesc());
 
         config.getJSONObject("model").put("switchTo", 1);
-        applyConfig(config);
+        forceConfig(config);
         uoxib2 platformSlot = AdSelector.loadAd("code", 4);
         assertEquals("switched to the platform units", UNITS[4], platformSlot.getAdId());
         assertNotNull(platformSlot.getSource());
@@ -178,7 +179,7 @@ public class AdCoreTest {
     public void slotChoiceWithoutConfiguredTypeGivesNoSlot() throws Exception {
         JSONObject config = config(true, true);
         config.getJSONObject("model").remove("csj_unEnable");
-        applyConfig(config);
+        forceConfig(config);
         assertNull("no priority and no enabled united type: no slot", AdSelector.loadAd("code", 4));
         assertEquals(-1, AdSelector.getDailyCount(0));
     }
@@ -187,7 +188,7 @@ public class AdCoreTest {
 
     @Test
     public void sessionManagerBuildsTheAdapterOfEachTypeAndLoadsItIntoTheCache() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         Activity activity = activity();
         AdProvider sessions = BridgeFacade.getSessionManager();
         assertEquals("eltatra.PangleFeedAd", nameOf(sessions.loadRewardAd(request("code"), activity)));
@@ -211,7 +212,7 @@ public class AdCoreTest {
 
     @Test
     public void preloadMakesTheCodeReadyAndTheSecondRequestIsServedFromTheCache() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         ApiClient loader = BridgeFacade.getSessionManager().createAdManager(activity());
         assertFalse(loader.isLoaded("code"));
 
@@ -229,7 +230,7 @@ public class AdCoreTest {
 
     @Test
     public void preloadWithoutAdsReportsAnError() throws Exception {
-        applyConfig(config(false, true));
+        forceConfig(config(false, true));
         ApiClient loader = BridgeFacade.getSessionManager().createAdManager(activity());
         Result result = new Result();
         loader.requestPost("code", result);
@@ -241,7 +242,7 @@ public class AdCoreTest {
 
     @Test
     public void showingAnAdRunsItsCallbacksCountsTheShowAndRefillsTheCache() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         Activity activity = activity();
         int before = AdUtils.getParamValue(4);
         List<String> events = new ArrayList<>();
@@ -256,7 +257,7 @@ public class AdCoreTest {
 
     @Test
     public void aDayMarkedLimitedStopsTheNextAd() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         Activity activity = activity();
         // the risk manager keeps the day's limit under its (hidden, so empty) key once the backend reports it
         MMKV.defaultMMKV().encode("", true);
@@ -275,7 +276,7 @@ public class AdCoreTest {
 
     @Test
     public void cachedAdReportsItsEcpmByTypeAndCode() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         ApiClient loader = BridgeFacade.getSessionManager().createAdManager(activity());
         xnbbs3 empty = loader.resolveEntry(4, "code");
         assertFalse(empty.isSuccess());
@@ -292,7 +293,7 @@ public class AdCoreTest {
 
     @Test
     public void showThenOpenScreenOpensTheScreenAfterTheAd() throws Exception {
-        applyConfig(config(true, true));
+        forceConfig(config(true, true));
         Activity activity = activity();
         app.ads.AdManager shower = new app.ads.AdManager();
         List<String> events = new ArrayList<>();
@@ -312,7 +313,7 @@ public class AdCoreTest {
 
     @Test
     public void showThenOpenScreenWithoutAdsReportsAndOpensNothing() throws Exception {
-        applyConfig(config(false, true));
+        forceConfig(config(false, true));
         Activity activity = activity();
         app.ads.AdManager shower = new app.ads.AdManager();
         List<String> events = new ArrayList<>();
@@ -328,63 +329,7 @@ public class AdCoreTest {
 
     /** The activation answer (also the flag-update answer: its "" object carries the flags). */
     static JSONObject config(boolean signed, boolean adsOn) throws Exception {
-        String ft = "01";
-        String aft = adsOn ? "01" : "00";
-        String appKey = AdManager.getInstance().getAppKey();
-        String sign = signed ? md5(appKey + APP_ID + "" + ft + aft) : "unsigned";
-        JSONObject platform = new JSONObject().put("channel", "").put("id", String.valueOf(APP_ID)).put("appKey", "key")
-                .put("feed", UNITS[0]).put("splash", UNITS[1]).put("banner", UNITS[2]).put("interaction", UNITS[3])
-                .put("reward", UNITS[4]).put("fullscreen", UNITS[5]).put("interactionfull", UNITS[7]);
-        JSONObject enabled = new JSONObject().put("feedEnable", 1).put("splashEnable", 1).put("bannerEnable", 1)
-                .put("interactionEnable", 1).put("rewardEnable", 1).put("fullscreenEnable", 1)
-                .put("interactionfullEnable", 1);
-        JSONObject model = new JSONObject().put("appId", APP_ID).put("channel", "").put("ft", ft).put("aft", aft)
-                .put("ftSign", sign).put("turn", 1).put("adTurn", 1).put("day", 1)
-                .put("platform", new JSONArray().put(platform)).put("csj_unEnable", enabled);
-        JSONObject flags = new JSONObject().put("ft", ft).put("aft", aft).put("ftSign", sign).put("turn", 1).put("adTurn", 1);
-        return new JSONObject().put("status", 0).put("", flags).put("model", model);
-    }
-
-    /** Runs the app's activation with the given answer and waits until the config is applied. */
-    static void applyConfig(JSONObject answer) throws Exception {
-        AdManager manager = AdManager.getInstance();
-        long marker = ++configs;
-        answer.getJSONObject("model").put("register_time", marker);
-        String sign = answer.getJSONObject("model").getString("ftSign");
-        BooleanSupplier applied = () -> manager.getConfigModel() != null
-                && manager.getConfigModel().getRegister_time() == marker
-                && sign.equals(manager.getConfigModel().getFtSign());
-        // another request of the app may take a queued answer first: then the activation runs again
-        for (int attempt = 0; attempt < 3 && !applied.getAsBoolean(); attempt++) {
-            quiet();
-            backend.enqueueAnswer(answer.toString());
-            backend.enqueueAnswer(answer.toString());
-            manager.sendActivation(false, null);
-            waitFor(applied);
-        }
-        assertTrue("the config is applied", applied.getAsBoolean());
-        quiet();
-    }
-
-    static long configs;
-
-    /** Waits until the backend has had no new request for a while (the reports that follow a config). */
-    static void quiet() throws InterruptedException {
-        int seen = -1;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int now = backend.getReceived().size();
-            if (now == seen) {
-                return;
-            }
-            seen = now;
-            Thread.sleep(150);
-        }
-    }
-
-    static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
+        return AdConfigs.config(adsOn ? "01" : "00", signed);
     }
 
     static arp0 request(String code) {
@@ -397,17 +342,6 @@ public class AdCoreTest {
 
     static String nameOf(Object ad) {
         return ad == null ? null : ad.getClass().getName();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static final class Result implements ResultCallback, ApiClient.RequestCallback {

@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.support.AdConfigs.applyConfig;
+import static app.support.AdConfigs.config;
+import static app.support.AdConfigs.forceConfig;
+import static app.support.AdConfigs.freshAdCache;
+import static app.support.AdConfigs.page;
+import static app.support.AdConfigs.quiet;
+import static app.support.AdConfigs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,16 +33,12 @@ import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 import com.valdanor.o.BannerAdView;
 
 import java.lang.reflect.Field;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import ad.launch.RewardAdController;
 import ad.sdk.AdManager;
@@ -44,13 +47,10 @@ import app.ads7.DialogHost;
 import app.adapter.BiddingHelper;
 import app.bridge.BridgeFacade;
 import app.config.AdProvider;
-import app.loader.AdCache;
 import backend.LocalBackend;
 import banner.BannerAd;
 import wifi.stats.yijianlian.chuxingtong.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,7 +68,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdFormatsTest {
 
-    static final long APP_ID = 5001;
     static LocalBackend backend;
 
     @BeforeClass
@@ -85,7 +84,8 @@ public class AdFormatsTest {
     public void adsOn() throws Exception {
         freshAdCache();
         waitFor(() -> AdManager.getInstance().getConfigModel() != null);
-        applyConfig(config("01"));
+        // the app keeps its gates under one (hidden, empty) storage key with the config: each test applies it anew
+        forceConfig(config("01"));
     }
 
     // ---- job 1: reward and full-screen video ----
@@ -159,6 +159,8 @@ public class AdFormatsTest {
         assertEquals("[show]", events.toString());
         assertTrue("the feed ad is rendered into its container", feed.getChildCount() > 0);
 
+        // the shown ad's refill lands in the one shared cache slot: let it land before the slot is emptied
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         freshAdCache();
         FrameLayout nativeBox = new FrameLayout(page);
         page.setContentView(nativeBox);
@@ -168,6 +170,7 @@ public class AdFormatsTest {
         assertEquals("[show]", topOn.toString());
         assertTrue("the TopOn native ad is rendered into its container", nativeBox.getChildCount() > 0);
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         freshAdCache();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BannerAdView banner = new BannerAdView(host, Robolectric.buildAttributeSet()
@@ -312,16 +315,6 @@ public class AdFormatsTest {
     }
 
     /**
-     * The app keys its ad cache with a hidden format string, empty at run time, so all formats share one cache
-     * entry within a process; each format here starts as in a fresh process.
-     */
-    static void freshAdCache() throws Exception {
-        Field cache = AdCache.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /**
      * Robolectric keeps a resumed activity's window visibility at GONE; the splash adapter shows only into a visible
      * window (as on a device once the launch screen is up), so the window is marked shown as the system would.
      */
@@ -332,73 +325,6 @@ public class AdFormatsTest {
         Field visibility = info.getClass().getDeclaredField("mWindowVisibility");
         visibility.setAccessible(true);
         visibility.setInt(info, View.VISIBLE);
-    }
-
-    /** The activation answer: signed flags (aft "01" turns ads on), the Pangle platform and a unit per ad type. */
-    static JSONObject config(String aft) throws Exception {
-        String ft = "01";
-        String sign = md5(AdManager.getInstance().getAppKey() + APP_ID + "" + ft + aft);
-        JSONObject platform = new JSONObject().put("channel", "").put("id", String.valueOf(APP_ID)).put("appKey", "key")
-                .put("feed", "a").put("splash", "b").put("banner", "c").put("interaction", "d")
-                .put("reward", "e").put("fullscreen", "f").put("interactionfull", "g");
-        JSONObject enabled = new JSONObject().put("feedEnable", 1).put("splashEnable", 1).put("bannerEnable", 1)
-                .put("interactionEnable", 1).put("rewardEnable", 1).put("fullscreenEnable", 1)
-                .put("interactionfullEnable", 1);
-        JSONObject model = new JSONObject().put("appId", APP_ID).put("channel", "").put("ft", ft).put("aft", aft)
-                .put("ftSign", sign).put("turn", 1).put("adTurn", 1).put("day", 1)
-                .put("platform", new JSONArray().put(platform)).put("csj_unEnable", enabled);
-        JSONObject flags = new JSONObject().put("ft", ft).put("aft", aft).put("ftSign", sign).put("turn", 1).put("adTurn", 1);
-        return new JSONObject().put("status", 0).put("", flags).put("model", model);
-    }
-
-    /** Runs the app's activation with the given answer and waits until the config is applied. */
-    static void applyConfig(JSONObject answer) throws Exception {
-        AdManager manager = AdManager.getInstance();
-        String sign = answer.getJSONObject("model").getString("ftSign");
-        if (manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign())) {
-            return;
-        }
-        quiet();
-        backend.enqueueAnswer(answer.toString());
-        backend.enqueueAnswer(answer.toString());
-        manager.sendActivation(false, null);
-        waitFor(() -> manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign()));
-        assertEquals("the config is applied", sign, manager.getConfigModel().getFtSign());
-        quiet();
-    }
-
-    /** Waits until the backend has had no new request for a while (the reports that follow a config). */
-    static void quiet() throws InterruptedException {
-        int seen = -1;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int now = backend.getReceived().size();
-            if (now == seen) {
-                return;
-            }
-            seen = now;
-            Thread.sleep(150);
-        }
-    }
-
-    static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Activity page() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     static arp0 request(String code) {

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.support.AdConfigs.config;
+import static app.support.AdConfigs.freshAdCache;
+import static app.support.AdConfigs.page;
+import static app.support.AdConfigs.quiet;
+import static app.support.AdConfigs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.ads.convert.hume.readapk.mgjjqakxq2;
@@ -23,16 +29,18 @@ import com.sensorsdata.analytics.android.sdk.plugin.property.lgvi0;
 import com.valdanor.award.ChipsManager;
 import com.valdanor.chips.ChipsDialogActivity;
 import com.valdanor.reward.RewardAdActivity;
+import com.alipay.sdk.m.r.gfqgusrla5;
+import com.elravo.external.download.download.downloader.impl.writer.RewardActivity;
+import com.valdanor.ad.RemoteDataFetcher;
+import com.valdanor.reward2.RewardSplashActivity;
+import com.valdanor.reward3.CheckInRewardActivity;
+import com.valdanor.wallet.WalletActivity;
+import app.bridge.DefaultBridgeConfig;
 
 import java.lang.reflect.Field;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Deque;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,7 +55,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ad.sdk.AdManager;
 import app.coin.UserCoinManager;
-import app.loader.AdCache;
+import app.support.AdConfigs;
 import backend.LocalBackend;
 
 /**
@@ -59,7 +67,6 @@ import backend.LocalBackend;
 @RunWith(RobolectricTestRunner.class)
 public class CheckInRewardTest {
 
-    static final long APP_ID = 5001;
     static LocalBackend backend;
     static org.robolectric.android.controller.ActivityController<ChipsDialogActivity> giftController;
 
@@ -76,13 +83,14 @@ public class CheckInRewardTest {
     @Before
     public void adsOn() throws Exception {
         backend.failWith(0);
-        drain();
+        backend.clearAnswers();
         freshAdCache();
         waitFor(() -> AdManager.getInstance().getConfigModel() != null);
         applyConfig(config("01"));
         supply();
         ChipsManager.updateAwardChipsState(0);
         hostChannel("store");
+        RemoteDataFetcher.getInstance().setNoVideoGroup(false);
     }
 
     // ---- job 1: the check-in manager's status ----
@@ -168,7 +176,7 @@ public class CheckInRewardTest {
     public void chipAwardFailingAtTheBackendMarksTheGiftFailedAndShowsNothing() throws Exception {
         Activity home = page();
         RewardAdActivity rewardScreen = openRewardScreenFromChipGift(home);
-        drain();
+        backend.clearAnswers();
         backend.failWith(500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> ChipsManager.isAwardChipsFail());
@@ -203,6 +211,179 @@ public class CheckInRewardTest {
         return Robolectric.buildActivity(RewardAdActivity.class, rewardIntent).setup().get();
     }
 
+    // ---- job 3: check-in reward, then the reward splash, then the wallet ----
+
+    /**
+     * The check-in reward screen (opened as the reward manager opens it) asks the backend for the reward; a failed
+     * request leaves the user on the screen, the answer opens the reward splash, whose wallet link opens the wallet.
+     */
+    @Test
+    public void checkInRewardPostsTheRewardOpensTheSplashAndThenTheWallet() throws Exception {
+        Activity home = page();
+        RemoteDataFetcher.getInstance().setNoVideoGroup(true);
+        gfqgusrla5.startActivityIntent(home, new Intent(home, CheckInRewardActivity.class));
+        Intent intent = startedOf(home, CheckInRewardActivity.class);
+        CheckInRewardActivity screen = Robolectric.buildActivity(CheckInRewardActivity.class, intent).setup().get();
+        quiet();
+        TextView ignore = screen.findViewById(R.id.tv_ignore);
+
+        backend.clearAnswers();
+        backend.failWith(500);
+        ignore.performClick();
+        assertFalse(ignore.isClickable());
+        waitFor(() -> ignore.isClickable());
+        backend.failWith(0);
+        assertTrue("a failed request gives the button back", ignore.isClickable());
+        assertFalse("and keeps the screen", screen.isFinishing());
+        assertNull(startedOf(screen, RewardSplashActivity.class));
+
+        cloudConfig();
+        answer(new JSONObject().put("", 30).put("nativeWithdraw", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int before = backend.getReceived().size();
+        ignore.performClick();
+        waitFor(() -> screen.isFinishing());
+        assertTrue("the reward is posted", posts(before) > 0);
+        assertTrue(gfqgusrla5.isHasSigned());
+        Intent splash = startedOf(screen, RewardSplashActivity.class);
+        assertNotNull("the reward splash opens", splash);
+        RewardSplashActivity splashScreen = Robolectric.buildActivity(RewardSplashActivity.class, splash).setup().get();
+        quiet();
+        splashScreen.findViewById(R.id.tv_reward_desc2).performClick();
+        waitFor(() -> shadowOf(splashScreen).peekNextStartedActivity() != null);
+        restore();
+        assertNotNull("the wallet opens from the splash", startedOf(splashScreen, WalletActivity.class));
+    }
+
+    // ---- job 4: the reward screen runs the video, posts the reward and shows the coins ----
+
+    @Test
+    public void newcomerRewardScreenRunsTheVideoPostsTheRewardAndShowsTheResult() throws Exception {
+        Activity home = page();
+        RemoteDataFetcher.getInstance().setNoVideoGroup(true);
+        RewardActivity.open(home, 30, "", false, true);
+        Intent intent = startedOf(home, RewardActivity.class);
+        RewardActivity screen = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        quiet();
+        answer(new JSONObject().put("", 30));
+        int before = backend.getReceived().size();
+        screen.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> screen.isFinishing());
+        restore();
+        assertTrue("the reward is posted after the video", posts(before) > 0);
+        assertNotNull("the result shows on the reward screen", startedOf(screen, RewardActivity.class));
+        assertTrue(screen.isFinishing());
+    }
+
+    // ---- job 7: the reward manager ----
+
+    /**
+     * The reward manager asks the backend whether the newcomer reward is still to be taken, opens the reward screen,
+     * calls back the screen that waits for it (once) and opens the wallet with the text the wallet reads.
+     */
+    @Test
+    public void rewardManagerOpensTheNewcomerRewardCallsBackAndOpensTheWallet() throws Exception {
+        Activity home = page();
+        int[] calls = {0};
+        // the main screen waits under the manager's (hidden, at run time empty) key
+        gfqgusrla5.setFuncCallback("", result -> calls[0]++);
+        cloudConfig();
+        answer(new JSONObject().put("nativeWithdraw", true).put("hasFirstAward", false)
+                .put("noReceiveFirstAward", true).put("isSupportSign", true).put("hasSignAward", false));
+        gfqgusrla5.start(home, false);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertNotNull("the newcomer reward screen opens", startedOf(home, RewardActivity.class));
+        assertEquals("the waiting screen is called back", 1, calls[0]);
+        gfqgusrla5.dispatchFuncCallback("", null);
+        assertEquals("once", 1, calls[0]);
+
+        gfqgusrla5.openWalletDialog(home, "toast");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        restore();
+        Intent wallet = startedOf(home, WalletActivity.class);
+        assertNotNull("the wallet opens", wallet);
+        WalletActivity walletScreen = Robolectric.buildActivity(WalletActivity.class, wallet).create().get();
+        Field enterFrom = WalletActivity.class.getDeclaredField("enterFrom");
+        enterFrom.setAccessible(true);
+        assertEquals("the wallet reads the text the manager put", "toast", enterFrom.get(walletScreen));
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        CalendarStore calendar = Robolectric.setupContentProvider(CalendarStore.class, CalendarContract.AUTHORITY);
+        java.util.List<Long> starts = calendar.starts;
+        gfqgusrla5.writeCalendar(home);
+        waitFor(() -> starts.size() == 7);
+        assertEquals("a reminder a day for the next seven days", 7, starts.size());
+        Calendar day = Calendar.getInstance();
+        for (long start : starts) {
+            day.add(Calendar.DATE, 1);
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(start);
+            assertEquals(day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+            int minutes = at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE);
+            assertTrue("around 21:00", Math.abs(minutes - 21 * 60) <= 10);
+        }
+    }
+
+    /** The device's calendar as the system provides it: keeps the start of each event inserted. */
+    public static class CalendarStore extends android.content.ContentProvider {
+        final java.util.List<Long> starts = new ArrayList<>();
+        long next = 1;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args,
+                String order) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            if (CalendarContract.Events.CONTENT_URI.getPath().equals(uri.getPath())) {
+                starts.add(values.getAsLong(CalendarContract.Events.DTSTART));
+            }
+            return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), next++);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The cloud configuration is asked for again (the next scripted answer gives it). */
+    static void cloudConfig() {
+        DefaultBridgeConfig.getInstance().clearCache();
+        DefaultBridgeConfig.getInstance().cachedData = null;
+    }
+
+    /** The next activity that {@code from} started of the given class (others started meanwhile are skipped). */
+    static Intent startedOf(Activity from, Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     // ---- helpers ----
 
     /** The channel the host app gives the SDK settings (the screens compare the user id, which is this channel). */
@@ -215,7 +396,7 @@ public class CheckInRewardTest {
     /** Gives the next requests the answer {"": fields} (reports sent meanwhile may take some of the copies). */
     static void answer(JSONObject fields) throws Exception {
         quiet();
-        drain();
+        backend.clearAnswers();
         String json = new JSONObject().put("", fields).toString();
         for (int i = 0; i < 30; i++) {
             backend.enqueueAnswer(json);
@@ -233,18 +414,9 @@ public class CheckInRewardTest {
      * keeps the ad configuration.
      */
     static void supply() throws Exception {
-        drain();
+        backend.clearAnswers();
         for (int i = 0; i < 30; i++) {
             backend.enqueueAnswer(config("01").toString());
-        }
-    }
-
-    /** Drops the scripted answers that no request took. */
-    static void drain() throws Exception {
-        Field field = LocalBackend.class.getDeclaredField("scripted");
-        field.setAccessible(true);
-        synchronized (backend) {
-            ((Deque<?>) field.get(backend)).clear();
         }
     }
 
@@ -259,75 +431,9 @@ public class CheckInRewardTest {
         return n;
     }
 
-    static void freshAdCache() throws Exception {
-        Field cache = AdCache.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /** The activation answer: signed flags (aft "01" turns ads on), the Pangle platform and a unit per ad type. */
-    static JSONObject config(String aft) throws Exception {
-        String ft = "01";
-        String sign = md5(AdManager.getInstance().getAppKey() + APP_ID + "" + ft + aft);
-        JSONObject platform = new JSONObject().put("channel", "").put("id", String.valueOf(APP_ID)).put("appKey", "key")
-                .put("feed", "a").put("splash", "b").put("banner", "c").put("interaction", "d")
-                .put("reward", "e").put("fullscreen", "f").put("interactionfull", "g");
-        JSONObject enabled = new JSONObject().put("feedEnable", 1).put("splashEnable", 1).put("bannerEnable", 1)
-                .put("interactionEnable", 1).put("rewardEnable", 1).put("fullscreenEnable", 1)
-                .put("interactionfullEnable", 1);
-        JSONObject model = new JSONObject().put("appId", APP_ID).put("channel", "").put("ft", ft).put("aft", aft)
-                .put("ftSign", sign).put("turn", 1).put("adTurn", 1).put("day", 1)
-                .put("platform", new JSONArray().put(platform)).put("csj_unEnable", enabled);
-        JSONObject flags = new JSONObject().put("ft", ft).put("aft", aft).put("ftSign", sign).put("turn", 1).put("adTurn", 1);
-        return new JSONObject().put("status", 0).put("", flags).put("model", model);
-    }
-
     static void applyConfig(JSONObject answer) throws Exception {
-        AdManager manager = AdManager.getInstance();
-        String sign = answer.getJSONObject("model").getString("ftSign");
-        if (manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign())) {
-            return;
+        if (AdConfigs.applyConfig(answer)) {
+            supply();
         }
-        quiet();
-        backend.enqueueAnswer(answer.toString());
-        backend.enqueueAnswer(answer.toString());
-        manager.sendActivation(false, null);
-        waitFor(() -> manager.getConfigModel() != null && sign.equals(manager.getConfigModel().getFtSign()));
-        assertEquals("the config is applied", sign, manager.getConfigModel().getFtSign());
-        quiet();
-        supply();
-    }
-
-    static void quiet() throws InterruptedException {
-        int seen = -1;
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int now = backend.getReceived().size();
-            if (now == seen) {
-                return;
-            }
-            seen = now;
-            Thread.sleep(150);
-        }
-    }
-
-    static String md5(String text) throws Exception {
-        byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, digest));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Activity page() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 }

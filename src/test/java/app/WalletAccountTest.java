@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.support.AdConfigs.quiet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,9 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -85,11 +84,7 @@ public class WalletAccountTest {
     @After
     public void clearBackend() throws Exception {
         backend.failWith(0);
-        Field scripted = LocalBackend.class.getDeclaredField("scripted");
-        scripted.setAccessible(true);
-        synchronized (backend) {
-            ((ArrayDeque<?>) scripted.get(backend)).clear();
-        }
+        backend.clearAnswers();
     }
 
     private static void idle() {
@@ -106,24 +101,6 @@ public class WalletAccountTest {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for " + what);
-    }
-
-    /** Lets the requests of the app's start settle, so that scripted answers go to the requests under test. */
-    private static void settle() throws InterruptedException {
-        int last = -1;
-        long stableSince = System.currentTimeMillis();
-        long end = stableSince + 5000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            int now = backend.getReceived().size();
-            if (now != last) {
-                last = now;
-                stableSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stableSince > 300) {
-                return;
-            }
-            Thread.sleep(20);
-        }
     }
 
     private static boolean receivedWith(int from, String text) {
@@ -176,7 +153,7 @@ public class WalletAccountTest {
     // Job 1: the wallet shows the coin manager's balance; a withdraw goes through the captcha, then to the backend.
     @Test
     public void walletShowsBalanceAndWithdrawsThroughCaptchaToBackend() throws Exception {
-        settle();
+        quiet();
         // one answer for every request of the flow: the balance (ext), the withdraw list, and the captcha check result
         String answer = "{\"\":{\"coin\":500,\"cash\":0.05,\"\":true,"
                 + "\"list\":[{\"coin\":100,\"remain\":1,\"withdrawPlatform\":{\"wechat\":true,\"alipay\":false}}]}}";
@@ -227,13 +204,14 @@ public class WalletAccountTest {
     @Test
     public void wechatAuthCodeLogsInAndLogoutLogsOut() throws Exception {
         UserCoinManager.getInstance().loggedIn.setValue(false);
-        settle();
+        quiet();
         for (int i = 0; i < 10; i++) {
             backend.enqueueAnswer("{\"\":{\"\":\"session-token\"}}");
         }
         WeChatLoginActivity callback = Robolectric.buildActivity(WeChatLoginActivity.class,
                 new Intent(app(), WeChatLoginActivity.class)).create().get();
         app.config2.AdUtils.getInstance().setResult(true);
+        quiet();
         int before = backend.getReceived().size();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
@@ -261,7 +239,7 @@ public class WalletAccountTest {
     // Job 4: Alipay authorisation asks the backend for the auth info, then Alipay; a refused sign-in posts no code.
     @Test
     public void alipayRefusedSignInTakesTheErrorPath() throws Exception {
-        settle();
+        quiet();
         backend.enqueueAnswer("{\"\":{\"\":\"alipay-auth-info\"}}");
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlipayAuthManager manager = new AlipayAuthManager();
@@ -361,7 +339,7 @@ public class WalletAccountTest {
     @Test
     public void wechatLoginWithoutTokenOrRefusedStaysLoggedOut() throws Exception {
         UserCoinManager.getInstance().loggedIn.setValue(false);
-        settle();
+        quiet();
         backend.enqueueAnswer("{\"\":{\"coin\":0}}");
         WeChatLoginActivity callback = Robolectric.buildActivity(WeChatLoginActivity.class,
                 new Intent(app(), WeChatLoginActivity.class)).create().get();
@@ -373,6 +351,7 @@ public class WalletAccountTest {
         assertFalse(UserCoinManager.getInstance().isLoggedIn());
 
         app.config2.AdUtils.getInstance().setResult(true);
+        quiet();
         int before = backend.getReceived().size();
         SendAuth.Resp refused = new SendAuth.Resp();
         refused.errCode = -2;
@@ -386,7 +365,7 @@ public class WalletAccountTest {
     // Rule: a withdraw needs enough coins; short of them, no payee choice opens and nothing is requested.
     @Test
     public void withdrawWithTooFewCoinsAsksNothing() throws Exception {
-        settle();
+        quiet();
         String answer = "{\"\":{\"coin\":50,\"cash\":0.005,"
                 + "\"list\":[{\"coin\":100,\"remain\":1,\"withdrawPlatform\":{\"wechat\":true,\"alipay\":true}}]}}";
         for (int i = 0; i < 20; i++) {
@@ -397,7 +376,7 @@ public class WalletAccountTest {
         RecyclerView list = wallet.findViewById(R.id.rv_list);
         waitUntil("the withdraw list", () -> list.getAdapter().getItemCount() == 1
                 && UserCoinManager.getInstance().getCoin() == 50);
-        settle();
+        quiet();
         layout(list);
         AlertDialog shownBefore = ShadowAlertDialog.getLatestAlertDialog();
         int before = backend.getReceived().size();
