@@ -166,11 +166,12 @@ public class LocalBackend {
     }
 
     /**
-     * The app's remote configuration: the bottom navigation (module name and title; the web tab's page config, whose
-     * url is this server's, goes where the app reads both its page URL and its page config: under the one empty key).
+     * The app's remote configuration: this install's channel and the bottom navigation (module name and title; the
+     * web tab's page config, whose url is this server's, goes where the app reads both its page URL and its page
+     * config: under the one empty key).
      */
     private String configJson() {
-        return "{\"sourceNavigationList\":{\"list\":["
+        return "{\"channel\":\"local\",\"sourceNavigationList\":{\"list\":["
                 + "{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"{\\\"url\\\":\\\"" + getBaseUrl() + "\\\"}\"},"
                 + "{\"name\":\"native_health_summary\",\"title\":\"健康\"},"
                 + "{\"name\":\"native_health_trend\",\"title\":\"趋势\"},"

@@ -26,6 +26,7 @@ import com.valdanor.j.ofsjb7;
 import com.valdanor.module.TabItem;
 import com.valdanor.reward3.RewardAnswerActivity;
 import com.valdanor.shortcut.ExtWebActivity;
+import com.valdanor.tabs.BottomTabView;
 import com.valdanor.tabs.WebFragment;
 import com.valdanor.webview.CustomWebView;
 
@@ -328,6 +329,30 @@ public class WebBridgesTest {
         bridge.openInnerWeb("http://localhost/inner.html", "inner");
         Intent intent = nextStarted(tab.getActivity());
         assertEquals(ofsjb7.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void tabBridgeSwitchesTheMainScreenTab() throws Exception {
+        backend.LocalBackend.start();
+        try {
+            Activity main = Robolectric.buildActivity(com.elravo.sdk.business.negative.model.setting.iivk9.class,
+                    new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                            com.elravo.sdk.business.negative.model.setting.iivk9.class)).setup().get();
+            BottomTabView tabs = StartTest.find(main.getWindow().getDecorView(), BottomTabView.class);
+            for (int i = 0; i < 100 && tabs.getTabSize() == 0; i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            WebJsBridge bridge = added(WebJsBridge.class);
+            assertNotNull(bridge);
+            assertEquals(0, tabs.getCurPageIndex());
+
+            bridge.switchTab("native_health_medal");
+            idle();
+            assertEquals(3, tabs.getCurPageIndex());
+        } finally {
+            backend.LocalBackend.stop();
+        }
     }
 
     // ---------------------------------------------------------------- 6. RewardJsBridge
