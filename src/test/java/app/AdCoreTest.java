@@ -35,6 +35,7 @@ import app.ads9.AdUtils;
 import app.bridge.BridgeFacade;
 import app.cache3.ResultCallback;
 import app.callback.AdCallbackHolder;
+import app.diagnostics.CompletionCallback;
 import app.config.AdProvider;
 import app.config.ApiClient;
 import app.dns.callback.DnsCallback;
@@ -238,12 +239,27 @@ public class AdCoreTest {
         assertFalse(loader.isOnline("code"));
     }
 
+    @Test
+    public void mixedAdShowsTheLoadedAdOfItsCode() throws Exception {
+        forceConfig(config(true, true));
+        List<String> events = new ArrayList<>();
+        // one code only: the cache key's format is hidden (empty), so the ads of all types share one cache entry
+        CompletionCallback mix = BridgeFacade.getSessionManager().showInterstitial(activity(), "code", null, null);
+        mix.onStarted(new Listener(events));
+        waitFor(() -> events.contains("close") || events.stream().anyMatch(e -> e.startsWith("error")));
+        // the mixed ad hands on show and close of the chosen ad; its code drops the reward of every type
+        assertEquals("the loaded reward video is chosen and shown", "[show, close]", events.toString());
+    }
+
     // ---------------------------------------------------------------- jobs 5 and 6: cache API, shows and counts
 
     @Test
     public void showingAnAdRunsItsCallbacksCountsTheShowAndRefillsTheCache() throws Exception {
         forceConfig(config(true, true));
         Activity activity = activity();
+        // a fresh day's count: its key is the hidden (empty) prefix and the type, and the ad record that the show saves
+        // (AdTemplateUtils, also an empty prefix) takes the same key, so a count only grows from a fresh day
+        MMKV.defaultMMKV().removeValueForKey("4");
         int before = AdUtils.getParamValue(4);
         List<String> events = new ArrayList<>();
         DnsCallback reward = BridgeFacade.getSessionManager().loadUnifiedAd(request("code"), activity);

@@ -29,6 +29,9 @@ import com.alipay.sdk.m.e.PopAdActivity;
 import com.alipay.sdk.m.splash.cwpdw8;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.elravo.sdk.business.adn.adapter.bkm7;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
 import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 import com.valdanor.o.BannerAdView;
 
@@ -58,6 +61,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Ad formats as the app shows them: the remote configuration (signed flags, the Pangle platform with a unit per ad
@@ -128,6 +133,12 @@ public class AdFormatsTest {
                 .deliver(recorder(topOn));
         waitFor(() -> topOn.contains("close"));
         assertEquals("[show, close]", topOn.toString());
+
+        List<String> topOnFull = new ArrayList<>();
+        freshAdCache();
+        new ads.ui.InterstitialAdAdapter(request("code"), new uoxib2("b4", "", 1), page).show(recorder(topOnFull));
+        waitFor(() -> topOnFull.contains("close"));
+        assertEquals("[show, close]", topOnFull.toString());
     }
 
     // ---- job 3: splash ----
@@ -144,6 +155,30 @@ public class AdFormatsTest {
         assertTrue("the splash ad is shown in the container", container.getChildCount() > 0);
         waitFor(() -> events.contains("close"));
         assertEquals("[show, close]", events.toString());
+    }
+
+    @Test
+    public void launcherShowsTheSplashAdThenHandsOnToTheMainScreen() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).create();
+        imvteoxdo9 splash = (imvteoxdo9) launcher.get();
+        // the launch window counts as shown once it is laid out (see windowShown)
+        splash.mAdContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            try {
+                windowShown(splash.mAdContainer);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        launcher.start().postCreate(null).resume().visible();
+        waitFor(splash::isFinishing);
+        assertTrue("the splash ad was shown in the launch screen", splash.mAdContainer.getChildCount() > 0);
+        assertEquals("the splash phase ended on the ad's close", 1, evmikymhg3.ݒ().getFinishReason());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.elravo.sdk.business.negative.model.setting.iivk9", next.getComponent().getClassName());
     }
 
     // ---- job 4: feed, native and banner views ----
@@ -222,11 +257,24 @@ public class AdFormatsTest {
 
     @Test
     public void rewardPopupCountsDownClosesThenPlaysTheRewardVideoAndTellsTheAsker() throws Exception {
+        // (not made visible: under Robolectric its endless coin animation would run the clock on)
+        assertEquals("the reward video played and closed back to the asker", "[close]",
+                popupThenAd(1, 4, PullDialogActivity.class));
+    }
+
+    @Test
+    public void secondPopupCountsDownClosesThenPlaysTheInterstitialAndTellsTheAsker() throws Exception {
+        // (a test of its own: all formats share one cache slot, so a cached reward video would reach the interstitial)
+        assertEquals("the interstitial played and closed back to the asker", "[close]", popupThenAd(2, 5, bkm7.class));
+    }
+
+    /** Opens the timed popup of the given type with an ad of the given type; returns what the asker was told. */
+    private String popupThenAd(int popupType, int adType, Class<? extends Activity> screen) throws Exception {
         Activity page = page();
-        String popup = "{\"adConfig\":{\"adType\":4,\"adCode\":\"code\",\"time\":2},"
+        String popup = "{\"adConfig\":{\"adType\":" + adType + ",\"adCode\":\"code\",\"time\":2},"
                 + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
         List<String> told = new ArrayList<>();
-        new RewardAdController().show(page, 1, popup, new DialogHost.DialogListener() {
+        new RewardAdController().show(page, popupType, popup, new DialogHost.DialogListener() {
             @Override
             public void onResult(String result) {
                 told.add("result");
@@ -239,14 +287,13 @@ public class AdFormatsTest {
         });
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertNotNull("the popup screen is opened", opened);
-        assertEquals(PullDialogActivity.class.getName(), opened.getComponent().getClassName());
-        // (not made visible: under Robolectric its endless coin animation would run the clock on)
-        Activity dialog = Robolectric.buildActivity(PullDialogActivity.class, opened).create().start().resume().get();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        Activity dialog = Robolectric.buildActivity(screen, opened).create().start().resume().get();
         assertFalse("the popup counts down", dialog.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue("the popup closes when its time is up", dialog.isFinishing());
         waitFor(() -> !told.isEmpty());
-        assertEquals("the reward video played and closed back to the asker", "[close]", told.toString());
+        return told.toString();
     }
 
     // ---- job 6: Baidu bidding helpers ----

@@ -35,6 +35,17 @@ import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.reward2.RewardSplashActivity;
 import com.valdanor.reward3.CheckInRewardActivity;
 import com.valdanor.wallet.WalletActivity;
+import com.valdanor.reward3.RewardAnswerActivity;
+import com.alipay.sdk.m.l.vttqqbnf9;
+import com.elravo.oss.common.auth.NewcomerSecondRewardActivity;
+import com.elravo.plugin.api.library.bxixtk0;
+import com.elravo.sdk.business.subscribe.iecqjgijuq7;
+import com.bytedance.ads.convert.hume.readapk.signaturev1.sfg6;
+import androidx.constraintlayout.helper.widget.uhqtvn2;
+import androidx.lifecycle.MutableLiveData;
+import app.config5.ScreenConfigManager;
+import com.valdanor.api.ApiConfig;
+import reward.web.RewardJsBridge;
 import app.bridge.DefaultBridgeConfig;
 
 import java.lang.reflect.Field;
@@ -275,6 +286,86 @@ public class CheckInRewardTest {
         assertTrue("the reward is posted after the video", posts(before) > 0);
         assertNotNull("the result shows on the reward screen", startedOf(screen, RewardActivity.class));
         assertTrue(screen.isFinishing());
+    }
+
+    // ---- job 4: the answer reward screen, opened by the reward bridge, reports the user's choice back ----
+
+    @Test
+    public void answerRewardScreenOpenedByTheRewardBridgeReportsTheChoiceBack() throws Exception {
+        Activity home = page();
+        new RewardJsBridge(home).showCorrectReward("{\"rewardCoin\":30}", "cb");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = startedOf(home, RewardAnswerActivity.class);
+        assertNotNull("the bridge opens the answer reward screen", intent);
+        java.util.List<Object> told = new ArrayList<>();
+        // beside the bridge's own callback (it runs the page's script), under the same key
+        gfqgusrla5.setFuncCallback(RewardAnswerActivity.class.getSimpleName(), told::add);
+        RewardAnswerActivity screen = Robolectric.buildActivity(RewardAnswerActivity.class, intent).setup().get();
+        screen.findViewById(R.id.iv_receive_double).performClick();
+        assertEquals("the double reward choice (1) is reported back", "[1]", told.toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    // ---- job 5 and the tab host: the newcomer reward ----
+
+    /**
+     * The newcomer reward screen, started for the tab host's result as the check-in manager starts it (the manager's
+     * own launch reads the status code and its data under one hidden, at run time empty, key, so it never fires),
+     * shows the status the manager keeps and hands its result back; the host posts the newcomer reward (no video for
+     * newcomers) and opens the second reward screen with the amount the backend answered.
+     */
+    @Test
+    public void newcomerRewardGoesBackToTheTabHostWhichPostsItAndOpensTheSecondReward() throws Exception {
+        Activity home = page();
+        ((MutableLiveData<uhqtvn2>) UserCoinManager.getInstance().getNavigatorLiveData()).setValue(null);
+        answer(new JSONObject().put("firstStatus", 1).put("firstReward", 3000).put("noVideo4NewCommer", true));
+        UserCoinManager.getInstance().openLogin(home);
+        waitFor(() -> UserCoinManager.getInstance().getNavigatorLiveData().getValue() != null);
+        restore();
+        assertEquals(3000, UserCoinManager.getInstance().getNavigatorLiveData().getValue().getFirstReward());
+
+        ScreenConfigManager.getInstance().openConfigPage(home, ApiConfig.getWebPageBaseUrl());
+        vttqqbnf9 host = Robolectric.buildActivity(vttqqbnf9.class, startedOf(home, vttqqbnf9.class)).setup().get();
+        Intent newcomer = new Intent(host, com.elravo.sdk.game.adapter.NewcomerRewardActivity.class).addFlags(65536);
+        host.startActivityForResult(newcomer, 1001);
+        Activity screen = Robolectric.buildActivity(com.elravo.sdk.game.adapter.NewcomerRewardActivity.class, newcomer)
+                .setup().get();
+        assertFalse("the newcomer screen shows the kept status", screen.isFinishing());
+
+        answer(new JSONObject().put("", 3000));
+        int before = backend.getReceived().size();
+        screen.findViewById(R.id.iv_receive).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(host).receiveResult(newcomer, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Intent[] second = {null};
+        waitFor(() -> (second[0] = startedOf(host, NewcomerSecondRewardActivity.class)) != null);
+        restore();
+        assertTrue("the newcomer reward is posted", posts(before) > 0);
+        assertNotNull("the second reward screen opens", second[0]);
+    }
+
+    // ---- job 6: card lottery ----
+
+    @Test
+    public void cardLotteryRunsTheRewardVideoDrawsTheChipAndShowsIt() throws Exception {
+        Activity home = page();
+        sfg6 draw = new sfg6();
+        draw.enter = "home";
+        draw.rewardAdCode = "code";
+        draw.productId = "p1";
+        draw.deductEnergy = 10;
+        bxixtk0.open(home, draw);
+        Intent intent = startedOf(home, bxixtk0.class);
+        assertNotNull(intent);
+        bxixtk0 lottery = Robolectric.buildActivity(bxixtk0.class, intent).setup().get();
+        // (unscripted: the draw's answer is the stand-in's default; a scripted one would reach the ad flow first)
+        int before = backend.getReceived().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        waitFor(() -> lottery.isFinishing());
+        restore();
+        assertTrue("the draw is posted after the cards and the video", posts(before) > 0);
+        assertNotNull("the drawn chip shows", startedOf(lottery, iecqjgijuq7.class));
+        assertTrue(lottery.isFinishing());
     }
 
     // ---- job 7: the reward manager ----

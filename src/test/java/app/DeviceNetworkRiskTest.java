@@ -20,8 +20,11 @@ import android.util.Base64;
 import backend.LocalBackend;
 
 import com.alipay.sdk.http.weiak9;
+import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.sdk.db.RiskActivity;
+import com.tencent.mmkv.MMKV;
 import com.valdanor.api.ApiConfig;
+import com.valdanor.wallet.WalletActivity;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -202,6 +205,26 @@ public class DeviceNetworkRiskTest {
             return next.get() != null;
         });
         assertEquals(RiskActivity.class.getName(), next.get().getComponent().getClassName());
+    }
+
+    @Test
+    public void riskGateInFrontOfTheRewardScreensOpensTheRiskScreenInsteadWhenTheDayIsLimited() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent wallet = new Intent(activity, WalletActivity.class);
+        // the risk manager keeps the day's limit under its hidden (so empty) MMKV key
+        MMKV.defaultMMKV().encode("", false);
+        gfqgusrla5.startActivityIntent(activity, wallet);
+        assertEquals(WalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        MMKV.defaultMMKV().encode("", true);
+        try {
+            gfqgusrla5.startActivityIntent(activity, wallet);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(RiskActivity.class.getName(), next.getComponent().getClassName());
+            assertNull("the screen behind the gate is not opened", shadowOf(activity).getNextStartedActivity());
+        } finally {
+            MMKV.defaultMMKV().encode("", false);
+        }
     }
 
     // --- rules and error paths ---

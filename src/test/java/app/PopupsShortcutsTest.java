@@ -18,12 +18,15 @@ import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import wifi.stats.yijianlian.chuxingtong.R;
 import com.alipay.sdk.m.reward.RewardActionReceiver;
+import com.elravo.adn.huichuan.net.fxebrvijn5;
 import com.elravo.external.fastjson.parser.gtppyq0;
 import com.sensorsdata.analytics.android.sdk.core.event.papqr6;
 import com.sensorsdata.analytics.android.sdk.plugin.property.gaegrdfwt4;
@@ -40,6 +43,7 @@ import app.coin.AdListener;
 import app.jsbridge2.RegisterInfoLoader;
 import app.listener.CallbackHandler;
 import app.popup.PopupScheduler;
+import app.promo.PromoManager;
 import app.startup.AppInitializer;
 import backend.LocalBackend;
 import evrivia.StepCountWidget;
@@ -194,6 +198,26 @@ public class PopupsShortcutsTest {
         ActivityController<FragmentActivity> next = Robolectric.buildActivity(FragmentActivity.class).setup();
         assertTrue(find(next.get().getWindow().getDecorView(), gaegrdfwt4.class) == floatView);
         assertNull(find(activity.getWindow().getDecorView(), gaegrdfwt4.class));
+    }
+
+    // ---- promotions
+
+    @Test
+    public void promoScreenShowsThePreviewAndHandsBackOnConfirm() {
+        Activity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicReference<Boolean> finished = new AtomicReference<>(false);
+        // as the main screen opens it after the splash: the preview picture, then the splash ad on finish
+        AppInitializer.showAd(main, R.mipmap.ic_wp_preview, () -> finished.set(true));
+        Intent promo = shadowOf(main).getNextStartedActivity();
+        assertEquals(fxebrvijn5.class.getName(), promo.getComponent().getClassName());
+        assertTrue("the scheduler holds back while the preview is pending", PromoManager.getInstance().hasPreview());
+
+        fxebrvijn5 screen = Robolectric.buildActivity(fxebrvijn5.class, promo).setup().get();
+        assertNotNull(find(screen.getWindow().getDecorView(), ImageView.class).getDrawable());
+        find(screen.getWindow().getDecorView(), Button.class).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue("the main screen goes on", finished.get());
+        assertFalse(PromoManager.getInstance().hasPreview());
     }
 
     // ---- shortcuts and pinned widget

@@ -21,6 +21,7 @@ import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.database.sqlite.xthty5;
 import androidx.cursoradapter.widget.irlp7;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +38,7 @@ import com.elravo.sdk.dg.view.wksrcnsfw7;
 import com.sensorsdata.analytics.android.sdk.core.event.papqr6;
 import com.sensorsdata.analytics.android.sdk.plugin.property.vdjhgultpw0;
 import com.tencent.mmkv.MMKV;
+import com.valdanor.module.TabItem;
 import com.valdanor.nav.StepCounter;
 import com.valdanor.pinduoduo.papm4sdk.common.HealthMusicFragment;
 import com.valdanor.reward3.HabitCheckInFragment;
@@ -335,6 +337,41 @@ public class StepsHealthHabitsTest {
         ArrayList<String> saved = shadowOf(activity).getResultIntent().getStringArrayListExtra("");
         assertEquals(1, saved.size());
         assertEquals("Stretch", saved.get(0));
+    }
+
+    @Test
+    public void checkeredTabKeepsTheChecklistItsEditorGives() throws Exception {
+        // the main screen makes the tab's module from the config's name and shows the module's page
+        xthty5 config = com.valdanor.tabs.JsonUtils.fromJson("{\"name\":\"native_checkered\"}", xthty5.class);
+        TabItem tab = TabItem.moduleMap.get(config.getName()).getDeclaredConstructor().newInstance();
+        tab.init(app, config);
+        Fragment page = tab.getFragment();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewGroup root = (ViewGroup) page.getView();
+        assertEquals(0, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
+
+        // "+" opens the checklist editor; what it saves comes back to the tab
+        root.getChildAt(1).performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(pcr7.class.getName(), editor.getComponent().getClassName());
+        pcr7 checklist = Robolectric.buildActivity(pcr7.class, editor).setup().get();
+        ((EditText) checklist.findViewById(R.id.et_title)).setText("Evening");
+        RecyclerView items = checklist.findViewById(R.id.rv_checkered);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 1000);
+        ((EditText) items.getChildAt(0)).setText("Read");
+        checklist.findViewById(R.id.tv_save).performClick();
+        shadowOf(activity).receiveResult(editor, shadowOf(checklist).getResultCode(),
+                shadowOf(checklist).getResultIntent());
+        assertEquals(1, ((RecyclerView) root.getChildAt(0)).getAdapter().getItemCount());
+
+        // the tab's page made afresh lists the saved checklist
+        Fragment again = new app.ads7.CheckeredAdProvider().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        RecyclerView.Adapter<?> saved = ((RecyclerView) ((ViewGroup) again.getView()).getChildAt(0)).getAdapter();
+        assertEquals(1, saved.getItemCount());
+        assertEquals("Read", ((com.alipay.sdk.m.q.jtm5) saved).getData().get(0).getList().get(0));
     }
 
     @Test

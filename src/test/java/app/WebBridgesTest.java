@@ -257,6 +257,17 @@ public class WebBridgesTest {
         assertEquals(PAGE, shadowOf(extWeb).getLastLoadedUrl());
     }
 
+    /** The record link of the user centre goes through PageLauncher.openLink, which opens the H5 activity. */
+    @Test
+    public void pageLauncherOpensALinkInTheH5Activity() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        app.launch.PageLauncher.openLink(from, PAGE);
+        Intent intent = nextStarted(from);
+        assertEquals(kycgup1.class.getName(), intent.getComponent().getClassName());
+        kycgup1 page = Robolectric.buildActivity(kycgup1.class, intent).setup().get();
+        assertEquals(PAGE, awaitLoad(page.getWebViewInstance()));
+    }
+
     /** Nothing in the app opens this window; it is opened here as its host would open it. */
     @Test
     public void h5WindowLoadsItsUrlAndBackClosesItsHost() {
@@ -292,6 +303,23 @@ public class WebBridgesTest {
         assertEquals("", bridge.readData("h5-key"));
     }
 
+    @Test
+    public void webAppBridgeOpensInnerPagesAndClosesItsOwn() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        kycgup1.startActivity(from, new myykddx0.Builder().url(PAGE).build());
+        kycgup1 page = Robolectric.buildActivity(kycgup1.class, nextStarted(from)).setup().get();
+        WebAppBridge bridge = added(WebAppBridge.class);
+
+        bridge.openInnerUrl("http://localhost/inner.html", "", "inner");
+        Intent intent = nextStarted(page);
+        assertEquals(kycgup1.class.getName(), intent.getComponent().getClassName());
+        assertEquals("http://localhost/inner.html", intent.getStringExtra(""));
+        assertEquals(page.getString(page.getApplicationInfo().labelRes), bridge.getAppName());
+
+        bridge.exit();
+        assertTrue(page.isFinishing());
+    }
+
     // ---------------------------------------------------------------- 4. JsBridge / WebModuleJsBridge
 
     @Test
@@ -310,6 +338,32 @@ public class WebBridgesTest {
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(kycgup1.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Loading shows and hides a dialog; the captcha screen's result is run into the page (its script text is hidden). */
+    @Test
+    public void webModuleBridgeShowsLoadingAndHandsTheCaptchaResultToThePage() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        kycgup1.startActivity(from, new myykddx0.Builder().url(PAGE).build());
+        kycgup1 page = Robolectric.buildActivity(kycgup1.class, nextStarted(from)).setup().get();
+        awaitLoad(page.getWebViewInstance());
+        WebModuleJsBridge bridge = added(WebModuleJsBridge.class);
+
+        bridge.showLoading("loading", "");
+        idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        bridge.hideLoading();
+        idle();
+        assertFalse(loading.isShowing());
+
+        bridge.openCaptchaDialog();
+        Intent captcha = nextStarted(page);
+        assertEquals(com.elravo.adn.huichuan.view.ui.download.VerifyCodeActivity.class.getName(),
+                captcha.getComponent().getClassName());
+        shadowOf(page).receiveResult(captcha, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals("true" + null, system(page.getWebViewInstance()).getLastLoadedUrl());
     }
 
     // ---------------------------------------------------------------- 5. WebJsBridge
@@ -332,7 +386,7 @@ public class WebBridgesTest {
     }
 
     @Test
-    public void tabBridgeSwitchesTheMainScreenTab() throws Exception {
+    public void tabBridgesSwitchTheMainScreenTabByNameAndByUrl() throws Exception {
         backend.LocalBackend.start();
         try {
             Activity main = Robolectric.buildActivity(com.elravo.sdk.business.negative.model.setting.iivk9.class,
@@ -346,10 +400,16 @@ public class WebBridgesTest {
             WebJsBridge bridge = added(WebJsBridge.class);
             assertNotNull(bridge);
             assertEquals(0, tabs.getCurPageIndex());
+            String webTabUrl = ((com.valdanor.main.dyh8) main).getCurModule().getConfig().getUrl();
 
             bridge.switchTab("native_health_medal");
             idle();
             assertEquals(3, tabs.getCurPageIndex());
+
+            // the web tab's reward bridge switches back to the tab whose page address it gives
+            added(RewardJsBridge.class).switchTabByUrl(webTabUrl, "");
+            idle();
+            assertEquals(0, tabs.getCurPageIndex());
         } finally {
             backend.LocalBackend.stop();
         }

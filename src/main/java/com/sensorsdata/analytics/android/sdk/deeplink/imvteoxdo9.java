@@ -15,12 +15,17 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.accessibilityservice.arp0;
 
+import com.alipay.sdk.m.g.hjcdqa9;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.internal.beans.qulbe6;
 
 import java.lang.ref.WeakReference;
 
+import ad.render.NativeAdRenderer;
 import ad.sdk.AdManager;
+import app.bridge.BridgeFacade;
 
 /**
  * 开屏页的基类：进入开屏阶段后交给子类的 {@link #startSplash()}，开屏结束后进入主界面（冷启动）或回到原页面。
@@ -86,11 +91,39 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
     public abstract void startSplash();
 
     /**
-     * 开屏：显示进度，停留片刻后结束开屏阶段
+     * 开屏：显示进度，把开屏广告放进广告容器，广告关闭或出错时结束开屏阶段；没有广告时停留片刻后结束
      */
     public void loadSplash() {
         mProgressBar.setVisibility(View.VISIBLE);
-        mHandler.postDelayed(this::finishSplash, SPLASH_TIME);
+        NativeAdRenderer splashAd = BridgeFacade.getSessionManager()
+                .loadOpenAd(new arp0.Builder().adCode(evmikymhg3.㓓).build(), this);
+        if (splashAd == null) {
+            mHandler.postDelayed(this::finishSplash, SPLASH_TIME);
+            return;
+        }
+        splashAd.render(mAdContainer, qulbe6.splashListener(new hjcdqa9.QfqSplashGoCallback() {
+            @Override
+            public void onAdShow(String mediationType, String networkName) {
+                evmikymhg3.ݒ().㩧(evmikymhg3.㓓, mediationType, networkName);
+                stopProgressAnimation();
+                showMemberIdOnSplash();
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onClose() {
+            }
+        }, () -> {
+            evmikymhg3.ݒ().ⴟ(1);
+            afterAdFinish(1);
+        }, this::finishSplash));
     }
 
     private void finishSplash() {
