@@ -18,6 +18,7 @@ import androidx.core.database.sqlite.xthty5;
 import androidx.room.migration.myykddx0;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alipay.sdk.m.e.PopAdActivity;
 import com.alipay.sdk.m.y.urjyyyet4;
 import com.elravo.adn.huichuan.utils.log.WebModuleJsBridge;
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
@@ -315,6 +316,10 @@ public class WebBridgesTest {
         assertEquals(kycgup1.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://localhost/inner.html", intent.getStringExtra(""));
         assertEquals(page.getString(page.getApplicationInfo().labelRes), bridge.getAppName());
+        bridge.openPopAdWindow("pop-code");
+        intent = nextStarted(page);
+        assertEquals(PopAdActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("the pop-ad screen gets its ad code", "pop-code", intent.getExtras().getString(""));
 
         bridge.exit();
         assertTrue(page.isFinishing());

@@ -153,8 +153,8 @@ public class NavigationHelper {
             return;
         }
         Intent intent = new Intent(activity, PopAdActivity.class);
-        intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adCode);
         intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), translucent);
+        intent.putExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adCode);
         ActivityStarter.startActivity(activity, intent);
     }
 
