@@ -40,16 +40,14 @@ import app.config.AdProvider;
 import app.config.ApiClient;
 import app.dns.callback.DnsCallback;
 import app.loader.AdCache;
+import app.support.BackendTest;
 import app.support.AdConfigs;
-import backend.LocalBackend;
 import com.valdanor.ad.RemoteDataFetcher;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,24 +59,13 @@ import org.robolectric.RobolectricTestRunner;
  * facades. Hidden strings are empty at run time, so the channel names, the cache key and JSON field names are "".
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdCoreTest {
+public class AdCoreTest extends BackendTest {
 
     static final long APP_ID = 5001;
     /** Unit ids by ad type 0..7 (one character each: the hidden id separator is empty, so ids split per character). */
     static final String[] UNITS = {"a", "b", "c", "d", "e", "f", null, "g"};
     static final int[] TYPES = {0, 1, 2, 3, 4, 5, 7};
 
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     /** The ad cache is process state: each test starts from an empty cache, as a fresh process would. */
     @Before

@@ -50,19 +50,18 @@ import app.ads7.DialogHost;
 import app.adapter.BiddingHelper;
 import app.bridge.BridgeFacade;
 import app.config.AdProvider;
-import backend.LocalBackend;
 import banner.BannerAd;
 import wifi.stats.yijianlian.chuxingtong.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import app.support.BackendTest;
 
 /**
  * Ad formats as the app shows them: the remote configuration (signed flags, the Pangle platform with a unit per ad
@@ -71,19 +70,8 @@ import org.robolectric.android.controller.ActivityController;
  * the factory picks the Pangle adapters; the TopOn adapters are built as the factory builds them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdFormatsTest {
+public class AdFormatsTest extends BackendTest {
 
-    static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Before
     public void adsOn() throws Exception {

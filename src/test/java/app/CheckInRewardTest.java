@@ -55,9 +55,7 @@ import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +64,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ad.sdk.AdManager;
 import app.coin.UserCoinManager;
+import app.support.BackendTest;
 import app.support.AdConfigs;
 import backend.LocalBackend;
 
@@ -76,20 +75,9 @@ import backend.LocalBackend;
  * Hidden JSON field names are empty at run time, so the answers are built as {"": ...}.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckInRewardTest {
+public class CheckInRewardTest extends BackendTest {
 
-    static LocalBackend backend;
     static org.robolectric.android.controller.ActivityController<ChipsDialogActivity> giftController;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Before
     public void adsOn() throws Exception {

@@ -34,9 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,27 +57,18 @@ import app.service.RiskService;
 import app.tracking.ContextHolder;
 import app.util5.DeviceUtils;
 
+import app.support.BackendTest;
+
 /**
  * Device ids, device info, networking to the backend stand-in, tracking and risk control, through the app's own
  * classes as the running app joins them (the Application from the manifest runs its init chain for each test).
  * Hidden strings are empty at run time: the backend answers {"": ...} and the app reads the fields named "".
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceNetworkRiskTest {
+public class DeviceNetworkRiskTest extends BackendTest {
 
-    private static LocalBackend backend;
 
     private Application application;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Before
     public void setUp() {

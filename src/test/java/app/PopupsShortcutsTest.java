@@ -53,9 +53,7 @@ import settings.BaseResult;
 import tyrantgit.explosionfield.ExplosionField;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,27 +62,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.support.BackendTest;
+
 /**
  * Issue 10: popups and notifications on the scheduler's timer, the float view, shortcuts and the pinned widget, the
  * uninstall screen and the receivers, each run through the app's own classes as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PopupsShortcutsTest {
+public class PopupsShortcutsTest extends BackendTest {
 
-    private static LocalBackend backend;
 
     private Application app;
     private TestScheduler timer;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Before
     public void setUp() {

@@ -14,16 +14,15 @@ import android.view.ViewGroup;
 
 import java.time.Duration;
 
-import backend.LocalBackend;
 import com.valdanor.tabs.BottomTabView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.support.BackendTest;
 
 /**
  * The start: the Application from the manifest runs its init chain, the manifest's launcher (the splash) hands on
@@ -31,19 +30,9 @@ import org.robolectric.RuntimeEnvironment;
  * Classes are taken by name from the manifest and the started intents, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends BackendTest {
 
     static final String MAIN_SCREEN = "com.elravo.sdk.business.negative.model.setting.iivk9";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Test
     public void launcherSplashHandsOnToMainScreen() throws Exception {

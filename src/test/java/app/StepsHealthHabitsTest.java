@@ -54,9 +54,7 @@ import app.medal.MedalManager;
 import backend.LocalBackend;
 import evrivia.StepCountWidget;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,27 +69,19 @@ import org.robolectric.util.ReflectionHelpers;
 
 import wifi.stats.yijianlian.chuxingtong.R;
 
+import app.support.BackendTest;
+
 /**
  * Issue 9: steps from the step source stored and shown (step screens, widget), the health tab's trend, medals and
  * music, habits, the checklist and the magnifier, and the permission's denied path, through the app's own classes.
  * The permission that the step screens ask for is a hidden string ("" at run time).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StepsHealthHabitsTest {
+public class StepsHealthHabitsTest extends BackendTest {
 
     private static final String STEP_PERMISSION = "";
 
     private Application app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @Before
     public void newUser() throws Exception {

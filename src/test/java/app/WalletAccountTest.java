@@ -35,8 +35,6 @@ import com.valdanor.wxlogin.WeChatLoginActivity;
 import com.valdanor.y.tlttfmh3;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,24 +60,15 @@ import backend.LocalBackend;
 import model.CacheSizeResult;
 import wifi.stats.yijianlian.chuxingtong.R;
 
+import app.support.BackendTest;
+
 /**
  * Wallet, coins, accounts and settings, run as the app runs them. Hidden strings are empty at run time: every JSON
  * field the app reads is "", so the backend answers carry their values under "".
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalletAccountTest {
+public class WalletAccountTest extends BackendTest {
 
-    private static LocalBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = LocalBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        LocalBackend.stop();
-    }
 
     @After
     public void clearBackend() throws Exception {
