@@ -15,17 +15,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.accessibilityservice.arp0;
 
 import com.alipay.sdk.m.g.hjcdqa9;
+import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
-import com.sensorsdata.analytics.android.sdk.internal.beans.qulbe6;
 
 import java.lang.ref.WeakReference;
 
-import ad.render.NativeAdRenderer;
 import ad.sdk.AdManager;
-import app.bridge.BridgeFacade;
 
 /**
  * 开屏页的基类：进入开屏阶段后交给子类的 {@link #startSplash()}，开屏结束后进入主界面（冷启动）或回到原页面。
@@ -95,13 +92,7 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
      */
     public void loadSplash() {
         mProgressBar.setVisibility(View.VISIBLE);
-        NativeAdRenderer splashAd = BridgeFacade.getSessionManager()
-                .loadOpenAd(new arp0.Builder().adCode(evmikymhg3.㓓).build(), this);
-        if (splashAd == null) {
-            mHandler.postDelayed(this::finishSplash, SPLASH_TIME);
-            return;
-        }
-        splashAd.render(mAdContainer, qulbe6.splashListener(new hjcdqa9.QfqSplashGoCallback() {
+        boolean shown = nfuyc0.㐂(this, mAdContainer, evmikymhg3.㓓, new hjcdqa9.QfqSplashGoCallback() {
             @Override
             public void onAdShow(String mediationType, String networkName) {
                 evmikymhg3.ݒ().㩧(evmikymhg3.㓓, mediationType, networkName);
@@ -115,15 +106,18 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
 
             @Override
             public void onError() {
+                finishSplash();
             }
 
             @Override
             public void onClose() {
+                evmikymhg3.ݒ().ⴟ(1);
+                afterAdFinish(1);
             }
-        }, () -> {
-            evmikymhg3.ݒ().ⴟ(1);
-            afterAdFinish(1);
-        }, this::finishSplash));
+        });
+        if (!shown) {
+            mHandler.postDelayed(this::finishSplash, SPLASH_TIME);
+        }
     }
 
     private void finishSplash() {

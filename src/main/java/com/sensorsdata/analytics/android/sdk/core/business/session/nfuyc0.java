@@ -349,11 +349,14 @@ public class nfuyc0 {
     }
 
     /**
-     * 开屏广告：放进容器展示，展示、点击、出错、关闭回调
+     * 开屏广告：放进容器展示，展示、点击、出错、关闭回调；没有广告（广告关闭）时返回 false
      */
-    public static void 㐂(Activity activity, ViewGroup container, String code, hjcdqa9.QfqSplashGoCallback callback) {
+    public static boolean 㐂(Activity activity, ViewGroup container, String code, hjcdqa9.QfqSplashGoCallback callback) {
         NativeAdRenderer ad = BridgeFacade.getSessionManager()
                 .loadOpenAd(new arp0.Builder().adCode(code).build(), activity);
+        if (ad == null) {
+            return false;
+        }
         ad.render(container, qulbe6.splashListener(callback, () -> {
             if (callback != null) {
                 callback.onClose();
@@ -363,6 +366,7 @@ public class nfuyc0 {
                 callback.onError();
             }
         }));
+        return true;
     }
 
     /**
