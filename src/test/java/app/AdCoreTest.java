@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.support.AdConfigs.forceConfig;
 import static app.support.AdConfigs.quiet;
+import static app.support.AdConfigs.recorder;
 import static app.support.AdConfigs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
 import androidx.core.accessibilityservice.arp0;
 import androidx.core.content.pm.xnbbs3;
-import androidx.cursoradapter.widget.wjacbwie9;
 import androidx.viewpager2.adapter.uoxib2;
 
 import java.lang.reflect.Field;
@@ -30,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import ad.AdConfigManager;
 import ad.sdk.AdManager;
 import ads3.AdSelector;
-import app.ads5.AdInteractionListener;
 import app.ads9.AdUtils;
 import app.bridge.BridgeFacade;
 import app.cache3.ResultCallback;
@@ -232,7 +230,7 @@ public class AdCoreTest extends BackendTest {
         List<String> events = new ArrayList<>();
         // one code only: the cache key's format is hidden (empty), so the ads of all types share one cache entry
         CompletionCallback mix = BridgeFacade.getSessionManager().showInterstitial(activity(), "code", null, null);
-        mix.onStarted(new Listener(events));
+        mix.onStarted(recorder(events));
         waitFor(() -> events.contains("close") || events.stream().anyMatch(e -> e.startsWith("error")));
         // the mixed ad hands on show and close of the chosen ad; its code drops the reward of every type
         assertEquals("the loaded reward video is chosen and shown", "[show, close]", events.toString());
@@ -250,9 +248,9 @@ public class AdCoreTest extends BackendTest {
         int before = AdUtils.getParamValue(4);
         List<String> events = new ArrayList<>();
         DnsCallback reward = BridgeFacade.getSessionManager().loadUnifiedAd(request("code"), activity);
-        reward.onLookupFinish(new Listener(events));
+        reward.onLookupFinish(recorder(events));
         waitFor(() -> events.contains("close"));
-        assertEquals("show, reward and close in order", "[show, reward, close]", events.toString());
+        assertEquals("show, reward and close in order", "[show, reward:true, close]", events.toString());
         assertEquals("the daily count of reward videos grows by one", before + 1, AdUtils.getParamValue(4));
         waitFor(() -> AdCache.hasCached("", 4, UNITS[4]));
         assertTrue("after the show the cache loads the next ad", AdCache.hasCached("", 4, UNITS[4]));
@@ -365,43 +363,6 @@ public class AdCoreTest extends BackendTest {
         }
     }
 
-    static final class Listener implements AdInteractionListener {
-        final List<String> events;
-
-        Listener(List<String> events) {
-            this.events = events;
-        }
-
-        @Override
-        public void onAdShow(@NonNull wjacbwie9 info) {
-            events.add("show");
-        }
-
-        @Override
-        public void onAdClicked(@NonNull wjacbwie9 info) {
-            events.add("click");
-        }
-
-        @Override
-        public void onReward(boolean verified, @NonNull wjacbwie9 info) {
-            events.add("reward");
-        }
-
-        @Override
-        public void onSkip(@NonNull wjacbwie9 info) {
-            events.add("skip");
-        }
-
-        @Override
-        public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
-            events.add("close");
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            events.add("error " + code);
-        }
-    }
 
     static final class Shower implements app.ads.AdManager.AdCallback {
         final List<String> events;

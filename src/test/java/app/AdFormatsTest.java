@@ -10,6 +10,7 @@ import static app.support.AdConfigs.forceConfig;
 import static app.support.AdConfigs.freshAdCache;
 import static app.support.AdConfigs.page;
 import static app.support.AdConfigs.quiet;
+import static app.support.AdConfigs.recorder;
 import static app.support.AdConfigs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,9 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.core.accessibilityservice.arp0;
-import androidx.cursoradapter.widget.wjacbwie9;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.uoxib2;
 
@@ -45,12 +44,10 @@ import java.util.Map;
 
 import ad.launch.RewardAdController;
 import ad.sdk.AdManager;
-import app.ads5.AdInteractionListener;
 import app.ads7.DialogHost;
 import app.adapter.BiddingHelper;
 import app.bridge.BridgeFacade;
 import app.config.AdProvider;
-import banner.BannerAd;
 import wifi.stats.yijianlian.chuxingtong.R;
 
 import org.junit.Before;
@@ -364,44 +361,5 @@ public class AdFormatsTest extends BackendTest {
 
     static arp0 request(String code) {
         return new arp0.Builder().adCode(code).adViewAcceptedSize(1080, 1920).userId("u1").build();
-    }
-
-    static BannerAd.FeedAdViewListener recorder(List<String> events) {
-        return new BannerAd.FeedAdViewListener() {
-            @Override
-            public void onDislike() {
-                events.add("dislike");
-            }
-
-            @Override
-            public void onAdShow(@NonNull wjacbwie9 info) {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClicked(@NonNull wjacbwie9 info) {
-                events.add("click");
-            }
-
-            @Override
-            public void onReward(boolean verified, @NonNull wjacbwie9 info) {
-                events.add("reward:" + verified);
-            }
-
-            @Override
-            public void onSkip(@NonNull wjacbwie9 info) {
-                events.add("skip");
-            }
-
-            @Override
-            public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
-                events.add("close");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                events.add("error:" + code);
-            }
-        };
     }
 }

@@ -221,20 +221,7 @@ public class DeviceNetworkRiskTest extends BackendTest {
     @Test
     public void serverErrorReachesTheErrorCallbackWithItsCode() {
         backend.failWith(500);
-        AtomicReference<Integer> code = new AtomicReference<>();
-        new HttpRequester().postAsync(ApiConfig.getBaseUrl(), "{}", new AdRequestCallback() {
-            @Override
-            public void onSuccess(String response) {
-                code.set(200);
-            }
-
-            @Override
-            public void onError(int errorCode, String msg, String body) {
-                code.set(errorCode);
-            }
-        });
-        await(() -> code.get() != null);
-        assertEquals(Integer.valueOf(500), code.get());
+        assertEquals(500, postedCode(ApiConfig.getBaseUrl()));
     }
 
     @Test
@@ -244,20 +231,7 @@ public class DeviceNetworkRiskTest extends BackendTest {
             port = socket.getLocalPort();
         }
         String url = "http://localhost:" + port + "/";
-        AtomicReference<Integer> code = new AtomicReference<>();
-        new HttpRequester().postAsync(url, "{}", new AdRequestCallback() {
-            @Override
-            public void onSuccess(String response) {
-                code.set(200);
-            }
-
-            @Override
-            public void onError(int errorCode, String msg, String body) {
-                code.set(errorCode);
-            }
-        });
-        await(() -> code.get() != null);
-        assertEquals(Integer.valueOf(-1), code.get());
+        assertEquals(-1, postedCode(url));
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdLog");
         boolean retried = false;
@@ -295,6 +269,24 @@ public class DeviceNetworkRiskTest extends BackendTest {
     }
 
     // --- helpers ---
+
+    /** Posts through the app's requester and gives the code that its callback reports (200 on success). */
+    private static int postedCode(String url) {
+        AtomicReference<Integer> code = new AtomicReference<>();
+        new HttpRequester().postAsync(url, "{}", new AdRequestCallback() {
+            @Override
+            public void onSuccess(String response) {
+                code.set(200);
+            }
+
+            @Override
+            public void onError(int errorCode, String msg, String body) {
+                code.set(errorCode);
+            }
+        });
+        await(() -> code.get() != null);
+        return code.get();
+    }
 
     /** Whether the backend got, since the given count, a request whose body holds the text. */
     private static boolean sentSince(int from, String text) {

@@ -11,10 +11,14 @@ import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ad.sdk.AdManager;
+import androidx.annotation.NonNull;
+import androidx.cursoradapter.widget.wjacbwie9;
+import banner.BannerAd;
 import app.loader.AdCache;
 import com.bytedance.android.openliveplugin.stub.activity.rrubyscj1;
 import backend.LocalBackend;
@@ -140,5 +144,45 @@ public final class AdConfigs {
 
     public static Activity page() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Records an ad's callbacks as words, in order (the reward with its verification). */
+    public static BannerAd.FeedAdViewListener recorder(List<String> events) {
+        return new BannerAd.FeedAdViewListener() {
+            @Override
+            public void onDislike() {
+                events.add("dislike");
+            }
+
+            @Override
+            public void onAdShow(@NonNull wjacbwie9 info) {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClicked(@NonNull wjacbwie9 info) {
+                events.add("click");
+            }
+
+            @Override
+            public void onReward(boolean verified, @NonNull wjacbwie9 info) {
+                events.add("reward:" + verified);
+            }
+
+            @Override
+            public void onSkip(@NonNull wjacbwie9 info) {
+                events.add("skip");
+            }
+
+            @Override
+            public void onAdClose(boolean closed, @NonNull wjacbwie9 info) {
+                events.add("close");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error:" + code);
+            }
+        };
     }
 }
