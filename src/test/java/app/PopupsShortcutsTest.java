@@ -307,16 +307,6 @@ public class PopupsShortcutsTest extends BackendTest {
         assertTrue("the action reaches the backend as an event", reported);
     }
 
-    private static int countHeads() {
-        int n = 0;
-        for (LocalBackend.Received r : backend.getReceived()) {
-            if ("HEAD".equals(r.method)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -51,7 +51,6 @@ import java.util.List;
 
 import app.coin.AdListener;
 import app.medal.MedalManager;
-import backend.LocalBackend;
 import evrivia.StepCountWidget;
 
 import org.junit.Before;
@@ -86,11 +85,17 @@ public class StepsHealthHabitsTest extends BackendTest {
     @Before
     public void newUser() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // let the start's own requests and stores settle first (its hidden store keys are "" too)
+        // let the start's own requests and stores settle first (its hidden store keys are "" too): its chain reaches
+        // its clock sync (a HEAD request) after the device ids, then sends the activation
+        int heads = countHeads();
+        for (int i = 0; i < 150 && countHeads() == heads; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         int last = -1;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            int now = LocalBackend.start().getReceived().size();
+            int now = backend.getReceived().size();
             if (now == last) {
                 break;
             }
@@ -104,6 +109,7 @@ public class StepsHealthHabitsTest extends BackendTest {
         ReflectionHelpers.setStaticField(MedalManager.class, "instance", null);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
 
     private FragmentActivity host(Fragment... fragments) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -18,4 +18,15 @@ public abstract class BackendTest {
     public static void stopBackend() {
         LocalBackend.stop();
     }
+
+    /** How many HEAD requests (the app's clock syncs) the backend has had. */
+    protected static int countHeads() {
+        int n = 0;
+        for (LocalBackend.Received r : backend.getReceived()) {
+            if ("HEAD".equals(r.method)) {
+                n++;
+            }
+        }
+        return n;
+    }
 }
