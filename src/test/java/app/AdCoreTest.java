@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.core.accessibilityservice.arp0;
 import androidx.core.content.pm.xnbbs3;
@@ -40,6 +41,7 @@ import app.dns.callback.DnsCallback;
 import app.loader.AdCache;
 import app.support.BackendTest;
 import app.support.AdConfigs;
+import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.valdanor.ad.RemoteDataFetcher;
 import com.tencent.mmkv.MMKV;
 
@@ -94,6 +96,18 @@ public class AdCoreTest extends BackendTest {
         assertTrue("a signed flag set turns ads on", manager.isAdEnabled());
         assertTrue(manager.isFtEnabled());
         assertEquals("the ad SDK's app id is the platform's", String.valueOf(APP_ID), AdSelector.getPlatformId(""));
+    }
+
+    @Test
+    public void rewardVideoAndFeedHelpersTellTheirListenerWhenAdsAreOff() throws Exception {
+        forceConfig(config(false, true));
+        Activity page = activity();
+        List<String> video = new ArrayList<>();
+        nfuyc0.ߟ(page, "code", (success, message) -> video.add("response:" + success));
+        List<String> feed = new ArrayList<>();
+        nfuyc0.Ṍ(page, new FrameLayout(page), "code", recorder(feed));
+        assertEquals("[response:false]", video.toString());
+        assertEquals("[error:-1]", feed.toString());
     }
 
     @Test

@@ -91,9 +91,20 @@ public class nfuyc0 {
     }
 
     /**
-     * 激励视频广告：展示回调 onVideoShow，看完回调 onResponse(true)，失败回调 onResponse(false)
+     * 激励视频广告：展示回调 onVideoShow，看完回调 onResponse(true)，失败或没有广告回调 onResponse(false)
      */
     public static void ߟ(Activity activity, String code, VideoShowListener listener) {
+        try {
+            requestRewardVideo(activity, code, listener);
+        } catch (NullPointerException noAd) {
+            // 没有广告时（广告关闭）requestAdPermission 拿到的广告为空
+            if (listener != null) {
+                listener.onResponse(false, null);
+            }
+        }
+    }
+
+    private static void requestRewardVideo(Activity activity, String code, VideoShowListener listener) {
         BridgeFacade.getSessionManager().requestAdPermission(activity, code, new VideoCallback() {
             @Override
             public void onVideoShow() {
@@ -297,7 +308,7 @@ public class nfuyc0 {
     }
 
     /**
-     * 信息流广告：放进容器展示
+     * 信息流广告：放进容器展示；没有广告时回调 onError
      */
     public static void Ṍ(Activity activity, ViewGroup container, String code, BannerAd.FeedAdViewListener listener) {
         showFeed(activity, container, 0, 0, code, listener);
@@ -344,8 +355,13 @@ public class nfuyc0 {
             builder.adViewAcceptedSize(width, height);
         }
         BannerAd ad = BridgeFacade.getSessionManager().loadRewardAd(builder.build(), activity);
-        ad.show(container, listener != null ? listener : new AdEventAdapter() {
-        });
+        BannerAd.FeedAdViewListener feedListener = listener != null ? listener : new AdEventAdapter() {
+        };
+        if (ad == null) {
+            feedListener.onError(-1, null);
+            return;
+        }
+        ad.show(container, feedListener);
     }
 
     /**
