@@ -205,6 +205,22 @@ public class StepsHealthHabitsTest extends BackendTest {
         assertEquals(String.valueOf(today), text(view, R.id.tv_step_count));
     }
 
+    @Test
+    public void widgetPlacedWhileTheAppRunsShowsTheSteps() {
+        // the start with no widget on the home screen, as in a new process (no widget registered yet)
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(AdListener.getInstance(), "callbacks")).clear();
+        ReflectionHelpers.setStaticField(StepCountWidget.class, "instance", null);
+        StepCountWidget.getInstance().initialize(app);
+        shadowOf(app).grantPermissions(STEP_PERMISSION);
+
+        // the user places the widget: the system sends it APPWIDGET_UPDATE (papqr6.onUpdate)
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int widgetId = shadowOf(widgets).createWidget(papqr6.class, R.layout.layout_widget_walk);
+        StepCounter.getInstance().notifyStepCountChange(777, StepCounter.getInstance().getSystemDateString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("777", text(shadowOf(widgets).getViewFor(widgetId), R.id.tv_step_count));
+    }
+
     // ---- health tab
 
     @Test
