@@ -165,19 +165,22 @@ public class LocalBackend {
         return "{\"coin\":" + coin + ",\"cash\":" + ((double) coin / COINS_PER_CASH) + "}";
     }
 
+    /** The tab titles' colours on the bar: dark grey, and dark blue for the selected tab. */
+    private static final String TAB_COLORS = ",\"normalColor\":\"#555555\",\"selectedColor\":\"#0D47A1\"";
+
     /**
-     * The app's remote configuration: this install's channel and the bottom navigation (module name and title; the
-     * web tab's page config, whose url is this server's, goes where the app reads both its page URL and its page
-     * config: under the one empty key).
+     * The app's remote configuration: this install's channel and the bottom navigation (module name, title and
+     * colours; the web tab's page config, whose url is this server's, goes where the app reads both its page URL and
+     * its page config: under the one empty key).
      */
     private String configJson() {
         return "{\"channel\":\"local\",\"sourceNavigationList\":{\"list\":["
-                + "{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"{\\\"url\\\":\\\"" + getBaseUrl() + "\\\"}\"},"
-                + "{\"name\":\"native_health_summary\",\"title\":\"健康\"},"
-                + "{\"name\":\"native_health_trend\",\"title\":\"趋势\"},"
-                + "{\"name\":\"native_health_medal\",\"title\":\"勋章\"},"
-                + "{\"name\":\"native_health_music\",\"title\":\"音乐\"},"
-                + "{\"name\":\"native_checkered\",\"title\":\"打卡\"}]}}";
+                + "{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\"{\\\"url\\\":\\\"" + getBaseUrl() + "\\\"}\"" + TAB_COLORS + "},"
+                + "{\"name\":\"native_health_summary\",\"title\":\"健康\"" + TAB_COLORS + "},"
+                + "{\"name\":\"native_health_trend\",\"title\":\"趋势\"" + TAB_COLORS + "},"
+                + "{\"name\":\"native_health_medal\",\"title\":\"勋章\"" + TAB_COLORS + "},"
+                + "{\"name\":\"native_health_music\",\"title\":\"音乐\"" + TAB_COLORS + "},"
+                + "{\"name\":\"native_checkered\",\"title\":\"打卡\"" + TAB_COLORS + "}]}}";
     }
 
     private static boolean hasParams(String body) {

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -21,15 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import wifi.stats.yijianlian.chuxingtong.R;
 
 import app.support.BackendTest;
 
 /**
  * The start: the Application from the manifest runs its init chain, the manifest's launcher (the splash) hands on
- * to the main screen, and the main screen shows its bottom tab bar with the tabs that the remote configuration names.
+ * to the main screen, and the main screen shows its bottom tab bar with the tabs that the remote configuration names,
+ * on a phone-sized window where a tap on a tab selects it.
  * Classes are taken by name from the manifest and the started intents, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest extends BackendTest {
 
     static final String MAIN_SCREEN = "com.elravo.sdk.business.negative.model.setting.iivk9";
@@ -60,6 +70,28 @@ public class StartTest extends BackendTest {
         }
         assertTrue("the tab bar holds the configured tabs", tabs.getTabSize() > 0);
         assertTrue(tabs.isShown());
+
+        // a tap where another tab's title shows on the laid-out window selects that tab and shows its page
+        shadowOf(Looper.getMainLooper()).idle();
+        int last = tabs.getTabSize() - 1;
+        TextView title = tabs.getChildAt(last).findViewById(R.id.tv_name);
+        Rect bar = new Rect();
+        Rect box = new Rect();
+        tabs.getGlobalVisibleRect(bar);
+        assertTrue("the title shows on the bar", title.getGlobalVisibleRect(box) && bar.contains(box));
+        assertNotEquals("the title has a colour", 0, title.getCurrentTextColor());
+        int normal = title.getCurrentTextColor();
+        tap(main, box.exactCenterX(), box.exactCenterY());
+        assertEquals(last, tabs.getCurPageIndex());
+        assertTrue("the tab's page shows", tabs.getTab(last).getFragment().isVisible());
+        assertNotEquals("the selected title takes the selected colour", normal, title.getCurrentTextColor());
+    }
+
+    static void tap(Activity activity, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends View> T find(View view, Class<T> type) {
