@@ -249,6 +249,7 @@ public class FeatureSwitch {
             android.content.Intent intent = android.content.Intent.parseUri(url, android.content.Intent.URI_INTENT_SCHEME);
             intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             activity.startActivity(intent);
         } catch (Throwable e) {
             app.diagnostics.AdLogger.logException(tracker, "url", e);
