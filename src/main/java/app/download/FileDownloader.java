@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +29,7 @@ public class FileDownloader {
 
     private final OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ConcurrentHashMap<String, Object> locks = new ConcurrentHashMap<>();
 
     public static FileDownloader getInstance() {
         return INSTANCE;
@@ -49,7 +51,15 @@ public class FileDownloader {
             listener.onDownloadComplete(url, file);
             return;
         }
-        executor.execute(() -> download(url, file, listener));
+        executor.execute(() -> {
+            synchronized (locks.computeIfAbsent(file.getPath(), k -> new Object())) {
+                if (file.exists()) {
+                    listener.onDownloadComplete(url, file);
+                } else {
+                    download(url, file, listener);
+                }
+            }
+        });
     }
 
     private void download(String url, File file, DownloadListener2 listener) {
