@@ -41,7 +41,13 @@ public class JsonRequestTask {
                         deliverError(response.code(), response.message());
                         return;
                     }
-                    String text = body != null ? body.string() : null;
+                    String text;
+                    try {
+                        text = body != null ? body.string() : null;
+                    } catch (IOException e) {
+                        deliverError(-1, e.getMessage());
+                        return;
+                    }
                     JSONObject json;
                     try {
                         json = new JSONObject(text);
