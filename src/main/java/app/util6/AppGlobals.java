@@ -87,16 +87,18 @@ public final class AppGlobals {
                             thread[0] = currentActivityThread.invoke(null);
                         } catch (Throwable ignore) {
                         }
-                        try {
-                            o.notify();
-                        } catch (Throwable ignore) {
+                        synchronized (o) {
+                            try {
+                                o.notify();
+                            } catch (Throwable ignore) {
+                            }
                         }
                     });
-                }
-                try {
-                    o.wait();
-                } catch (Throwable ignore) {
-                    return null;
+                    try {
+                        o.wait();
+                    } catch (Throwable ignore) {
+                        return null;
+                    }
                 }
                 try {
                     return thread[0];
