@@ -94,7 +94,7 @@ public final class ProcessUtils {
 
     public static boolean isMainProcess(@Nullable Context context) {
 
-        return isMatchingProcess(context, context.getPackageName());
+        return context != null && isMatchingProcess(context, context.getPackageName());
     }
     
 
