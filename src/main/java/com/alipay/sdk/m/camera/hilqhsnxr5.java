@@ -84,7 +84,7 @@ public class hilqhsnxr5 extends View {
             case LoadSuccess:
                 canvas.drawArc(bounds, 0, 360 * progress, false, paint);
                 canvas.drawLine(w * 0.28f, h * 0.52f, w * 0.44f, h * 0.68f, paint);
-                canvas.drawLine(w * 0.44f, h * 0.68f, w * 0.28f + (w * 0.46f) * progress, h * 0.68f - (h * 0.34f) * progress, paint);
+                canvas.drawLine(w * 0.44f, h * 0.68f, w * 0.44f + (w * 0.30f) * progress, h * 0.68f - (h * 0.34f) * progress, paint);
                 break;
             case LoadFail:
                 canvas.drawArc(bounds, 0, 360 * progress, false, paint);
