@@ -2,6 +2,11 @@ package com.alipay.sdk.web;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -62,6 +67,9 @@ public class ovlbqtxiti4 {
             if (width > 0 && height > 0) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
             }
+            if (radius > 0) {
+                bitmap = round(bitmap, radius);
+            }
             final Bitmap result = bitmap;
             MAIN.post(() -> {
                 String latest;
@@ -73,6 +81,15 @@ public class ovlbqtxiti4 {
                 }
             });
         });
+    }
+
+    private static Bitmap round(Bitmap source, int radius) {
+        Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radius, radius, paint);
+        return output;
     }
 
     private static Bitmap download(String url) {
