@@ -396,6 +396,7 @@ public class nfuyc0 {
         String action = payload.getSecondaryLabel();
         new AlertDialog.Builder(activity)
                 .setMessage(payload.getBannerText())
+                .setCancelable(false)
                 .setPositiveButton(TextUtils.isEmpty(action) ? activity.getString(android.R.string.ok) : action,
                         (dialog, which) -> {
                             if (listener != null) {
