@@ -49,6 +49,7 @@ public class evmikymhg3 {
         splashRunning = true;
         finished = false;
         adShowing = false;
+        shownCodes.clear();
     }
 
     /**
