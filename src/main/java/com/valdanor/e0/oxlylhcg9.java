@@ -29,7 +29,19 @@ public class oxlylhcg9 {
         if (view == null || action == null) {
             return;
         }
-        view.setOnClickListener(v -> throttle((Object) v, action, interval));
+        view.setOnClickListener(new View.OnClickListener() {
+            private Long lastRun;
+
+            @Override
+            public void onClick(View v) {
+                long now = SystemClock.elapsedRealtime();
+                if (lastRun != null && now - lastRun < interval) {
+                    return;
+                }
+                lastRun = now;
+                action.run();
+            }
+        });
     }
 
     /**
