@@ -111,6 +111,9 @@ public class imvteoxdo9 extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (!finished && listener != null) listener.onError(-1, "splash page left before the ad ended");
+        finished = true;
+        listener = null;
         if (renderer != null) renderer.destroy();
         super.onDestroy();
     }
