@@ -20,6 +20,9 @@ public class tlttfmh3 {
 
     private static final tlttfmh3 INSTANCE = new tlttfmh3();
 
+    /** 尚未等到登录成功的上一次登录监听 */
+    private Observer<Boolean> pendingObserver;
+
     public static tlttfmh3 getInstance() {
         return INSTANCE;
     }
@@ -40,17 +43,24 @@ public class tlttfmh3 {
      */
     public void login(Activity activity, LoginCallback callback) {
         UserCoinManager manager = UserCoinManager.getInstance();
-        manager.loggedIn.observeForever(new Observer<Boolean>() {
+        if (pendingObserver != null) {
+            manager.loggedIn.removeObserver(pendingObserver);
+        }
+        pendingObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loggedIn) {
                 if (Boolean.TRUE.equals(loggedIn)) {
                     manager.loggedIn.removeObserver(this);
+                    if (pendingObserver == this) {
+                        pendingObserver = null;
+                    }
                     if (callback != null) {
                         callback.onResult(true);
                     }
                 }
             }
-        });
+        };
+        manager.loggedIn.observeForever(pendingObserver);
         manager.launchLogin(activity, 0);
     }
 
