@@ -26,12 +26,19 @@ import com.tencent.mmkv.MMKV;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.wallet.WalletActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -242,6 +249,42 @@ public class DeviceNetworkRiskTest extends BackendTest {
     }
 
     @Test
+    public void answerCutShortAfterASuccessStatusReachesTheErrorCallbackOfEachRequester() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 4, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> {
+                while (true) {
+                    try (Socket client = socket.accept()) {
+                        readRequest(client.getInputStream());
+                        // a 200 that promises 100 bytes, then the connection drops
+                        OutputStream out = client.getOutputStream();
+                        out.write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"\":".getBytes(StandardCharsets.UTF_8));
+                        out.flush();
+                    } catch (IOException e) {
+                        if (socket.isClosed()) {
+                            return;
+                        }
+                    }
+                }
+            });
+            server.setDaemon(true);
+            server.start();
+            String url = "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+
+            assertEquals(-1, postedCode(url));
+
+            AtomicReference<Boolean> finished = new AtomicReference<>();
+            weiak9.㕬(url, "").ຝ().㾃(new weiak9.u3949<JSONObject>(JSONObject.class) {
+                @Override
+                public void onFinish(boolean success) {
+                    finished.set(success);
+                }
+            });
+            await(() -> finished.get() != null);
+            assertFalse(finished.get());
+        }
+    }
+
+    @Test
     public void answerCarryingANewInstallIdStoresItWhereTheReportsReadIt() throws Exception {
         JSONObject payload = new JSONObject().put("", "install-77");
         String envelope = new JSONObject().put("", new JSONObject().put("", payload)).toString();
@@ -286,6 +329,22 @@ public class DeviceNetworkRiskTest extends BackendTest {
         });
         await(() -> code.get() != null);
         return code.get();
+    }
+
+    /** Reads one HTTP request (its head, then the body that its Content-Length gives). */
+    private static void readRequest(InputStream in) throws IOException {
+        StringBuilder head = new StringBuilder();
+        while (!head.toString().endsWith("\r\n\r\n")) {
+            int c = in.read();
+            if (c < 0) {
+                throw new IOException("request cut short");
+            }
+            head.append((char) c);
+        }
+        Matcher length = Pattern.compile("(?i)content-length: *(\\d+)").matcher(head);
+        for (int left = length.find() ? Integer.parseInt(length.group(1)) : 0; left > 0; left--) {
+            in.read();
+        }
     }
 
     /** Whether the backend got, since the given count, a request whose body holds the text. */

@@ -242,7 +242,12 @@ public class HttpRequester implements HttpApi {
                         String bodyStr = null;
                         ResponseBody responseBody = response.body();
                         if (responseBody != null) {
-                            bodyStr = responseBody.string();
+                            try {
+                                bodyStr = responseBody.string();
+                            } catch (IOException e) {
+                                ThreadHelper.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                                return;
+                            }
                         }
                         String requestBody = defaultBody(
                             false);

@@ -219,7 +219,13 @@ public class HttpRequest {
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         ResponseBody responseBody = response.body();
-                        final String body = responseBody != null ? responseBody.string() : null;
+                        final String body;
+                        try {
+                            body = responseBody != null ? responseBody.string() : null;
+                        } catch (IOException e) {
+                            ThreadHelper.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                            return;
+                        }
                         ThreadHelper.runOnMainThread(() -> callback.onSuccess(body));
                     } else {
                         int code = response.code();
