@@ -166,6 +166,21 @@ public class AdFormatsTest extends BackendTest {
         assertEquals("com.elravo.sdk.business.negative.model.setting.iivk9", next.getComponent().getClassName());
     }
 
+    @Test
+    public void mixedAdSplashPageLeftBeforeItsAdEndsTellsTheListener() throws Exception {
+        List<String> events = new ArrayList<>();
+        Activity opener = page();
+        com.valdanor.wxlogin.imvteoxdo9.ᯞ(opener, "", "code", false, recorder(events));
+        ActivityController<com.valdanor.wxlogin.imvteoxdo9> splash = Robolectric.buildActivity(
+                com.valdanor.wxlogin.imvteoxdo9.class, shadowOf(opener).getNextStartedActivity()).create().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the ad is still loading", "[]", events.toString());
+        // the user goes back before the ad ends
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertEquals("[error:-1]", events.toString());
+    }
+
     // ---- job 4: feed, native and banner views ----
 
     @Test
