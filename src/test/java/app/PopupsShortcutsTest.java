@@ -65,7 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 import app.support.BackendTest;
 
 /**
- * Issue 10: popups and notifications on the scheduler's timer, the float view, shortcuts and the pinned widget, the
+ * Popups and notifications on the scheduler's timer, the float view, shortcuts and the pinned widget, the
  * uninstall screen and the receivers, each run through the app's own classes as the app joins them.
  */
 @RunWith(RobolectricTestRunner.class)

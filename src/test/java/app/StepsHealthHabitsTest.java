@@ -71,7 +71,7 @@ import wifi.stats.yijianlian.chuxingtong.R;
 import app.support.BackendTest;
 
 /**
- * Issue 9: steps from the step source stored and shown (step screens, widget), the health tab's trend, medals and
+ * Steps from the step source stored and shown (step screens, widget), the health tab's trend, medals and
  * music, habits, the checklist and the magnifier, and the permission's denied path, through the app's own classes.
  * The permission that the step screens ask for is a hidden string ("" at run time).
  */
