@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import text.TextDecoder;
 
@@ -182,12 +182,12 @@ public class EditTextDialog extends Dialog {
         sampleWeight(1881935537337706186L, 200337125, true);
         negativeButton = findViewById(xcsokndke7.id.btn_negative);
 
-        oxlylhcg9.setClickEvent(positiveButton, () -> {
+        ClickThrottle.setClickEvent(positiveButton, () -> {
             handlePositiveClick();
         });
         decodedLabel();
 
-        oxlylhcg9.setClickEvent(negativeButton, () -> {
+        ClickThrottle.setClickEvent(negativeButton, () -> {
             handleNegativeClick();
         });
         sampleWeight(3542353268097832839L, -835307201, false);

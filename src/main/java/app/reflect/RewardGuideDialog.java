@@ -21,7 +21,7 @@ import com.alipay.sdk.http.weiak9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.tabs.JsonUtils;
 
@@ -141,9 +141,9 @@ public class RewardGuideDialog extends Dialog {
     }
 
     private void bindClicks() {
-        oxlylhcg9.setClickEvent(receivedIcon, this::onReceiveClick);
+        ClickThrottle.setClickEvent(receivedIcon, this::onReceiveClick);
         sign(true, 670679504, StringDecoder.decode(new byte[]{}, new byte[]{}), -1997414834955819270L);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
         getLevel(-7380269444735437214L, 0.8455831195474018);
     }
 

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class RewardDialog extends Dialog {
                 }
                 // The first packet starts last, so its end closes the dialog.
                 if (index == 0) {
-                    oxlylhcg9.throttle(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), this::dismissDialog, 200L);
+                    ClickThrottle.throttle(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), this::dismissDialog, 200L);
                 }
             }
 

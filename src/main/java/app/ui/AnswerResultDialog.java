@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.tabs.JsonUtils;
 
@@ -80,8 +80,8 @@ public class AnswerResultDialog extends Dialog {
     }
 
     private void setClickListeners() {
-        oxlylhcg9.setClickEvent(confirmButton, this::onConfirmClicked);
-        oxlylhcg9.setClickEvent(cancelButton, this::onCancelClicked);
+        ClickThrottle.setClickEvent(confirmButton, this::onConfirmClicked);
+        ClickThrottle.setClickEvent(cancelButton, this::onCancelClicked);
         calcOffset(1714969148);
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.alipay.sdk.m.r.gfqgusrla5;
 import com.elravo.sdk.dao.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 
 import model.CacheSizeResult;
@@ -53,8 +53,8 @@ public class CleanCacheDialog extends Dialog {
     }
 
     private void setupClickListeners() {
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_clean_close), () -> onCloseClick());
-        oxlylhcg9.setClickEvent(cleanButton, () -> onCleanClick());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_clean_close), () -> onCloseClick());
+        ClickThrottle.setClickEvent(cleanButton, () -> onCleanClick());
     }
 
     private void startCountdown() {

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.reward.RewardAdActivity;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.award.ChipsManager;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
@@ -189,12 +189,12 @@ public class ChipsDialogActivity extends ygcg2 {
             ovlbqtxiti4.load(giftView, mChipList.get(i).productPic);
         }
         tvTips = findViewById(xcsokndke7.id.tv_tips);
-        oxlylhcg9.setClickEvent(closeView, () -> onCloseClick());
+        ClickThrottle.setClickEvent(closeView, () -> onCloseClick());
         mIvGiftReceive = findViewById(xcsokndke7.id.iv_gift_receive);
-        oxlylhcg9.setClickEvent(mIvGiftReceive, () -> onReceiveClick());
+        ClickThrottle.setClickEvent(mIvGiftReceive, () -> onReceiveClick());
         TextView tvRules = findViewById(xcsokndke7.id.tv_rules);
         tvRules.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        oxlylhcg9.setClickEvent(tvRules, () -> onRulesClick());
+        ClickThrottle.setClickEvent(tvRules, () -> onRulesClick());
         if (AdUtils.isAdSwitchOn() || AdUtils.getUserId().matches(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             tvTips.setVisibility(View.GONE);
             mIvGiftReceive.setImageResource(ChipsManager.isChipsNoVideo() ?

@@ -48,7 +48,7 @@ import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
 import com.valdanor.y.taiow9;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,9 +128,9 @@ public class RewardSplashActivity extends ygcg2 {
     }
 
     private void initListener() {
-        oxlylhcg9.setClickEvent(this.mIvClose, () -> this.onClose());
+        ClickThrottle.setClickEvent(this.mIvClose, () -> this.onClose());
         checkpoint(-8704999578935677152L, 0.18627304f);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_reward_desc2), () -> this.openRewardWallet());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.tv_reward_desc2), () -> this.openRewardWallet());
     }
 
     private void initData() {
@@ -148,7 +148,7 @@ public class RewardSplashActivity extends ygcg2 {
                 checkpoint(4094270866903089089L, 0.041098952f);
                 this.mForceNewcomerReward = MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 this.mTvIgnore.setVisibility(0);
-                oxlylhcg9.setClickEvent(this.mTvIgnore, () -> this.onClose());
+                ClickThrottle.setClickEvent(this.mTvIgnore, () -> this.onClose());
                 loadRewardVideo(true, null);
                 traceFlag(false);
                 if (this.mSplashInfo.isInValid()) {
@@ -312,7 +312,7 @@ public class RewardSplashActivity extends ygcg2 {
             logEvent(429562891, 0.34309440836425, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7600960787838381);
             if (this.mNoVideoGroup) {
                 this.mTvRewardTips.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oxlylhcg9.setClickEvent(this.mTvRewardTips, () -> this.watchRewardVideo());
+                ClickThrottle.setClickEvent(this.mTvRewardTips, () -> this.watchRewardVideo());
                 logEvent(4773250, 0.394032211605316, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8512614477331832);
                 return;
             }
@@ -325,7 +325,7 @@ public class RewardSplashActivity extends ygcg2 {
         }
         logEvent(-1026725647, 0.4038554491536641, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.36211319800359365);
         boolean canWithdraw = withdrawable;
-        oxlylhcg9.setClickEvent(this.mTvRewardTips, () -> this.withdrawOrClose(canWithdraw));
+        ClickThrottle.setClickEvent(this.mTvRewardTips, () -> this.withdrawOrClose(canWithdraw));
         noOp();
     }
 

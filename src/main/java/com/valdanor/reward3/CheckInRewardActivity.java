@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.plugin.property.beans.xbufdx4;
 import com.valdanor.ad.RemoteDataFetcher;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward2.RewardSplashActivity;
 import com.valdanor.tabs.JsonUtils;
@@ -586,7 +586,7 @@ public class CheckInRewardActivity extends ygcg2 {
             boolean isRegisterDays = AdUtils.getRegisterDays() == 0;
             tvIgnore.setVisibility(isRegisterDays || mIsFirstSign ? View.VISIBLE : View.GONE);
             logEvent();
-            oxlylhcg9.setClickEvent(tvIgnore, () -> onIgnoreClick());
+            ClickThrottle.setClickEvent(tvIgnore, () -> onIgnoreClick());
             logEvent();
         } else {
             tvIgnore.setVisibility(View.GONE);
@@ -596,10 +596,10 @@ public class CheckInRewardActivity extends ygcg2 {
                 feedAdView.ݵ();
             }
         }
-        oxlylhcg9.setClickEvent(ivClose, () -> onCloseClick());
+        ClickThrottle.setClickEvent(ivClose, () -> onCloseClick());
         markCheckpoint();
         app.ads3.AdUtils.hide(findViewById(xcsokndke7.id.iv_get_reward));
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_get_reward), () -> onRewardClick());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_get_reward), () -> onRewardClick());
         markCheckpoint();
         wfgm4.getInstance().fetchNoCountdownChannel(o -> onNoForceVideoFetched(o));
         markCheckpoint();

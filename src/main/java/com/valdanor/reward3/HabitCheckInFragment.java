@@ -22,7 +22,7 @@ import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.jsbridge.cjapkliy1;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -91,7 +91,7 @@ public class HabitCheckInFragment extends Fragment {
             layoutParams.weight = 1;
             newTv.setLayoutParams(layoutParams);
             //设置点击事件
-            oxlylhcg9.setClickEvent(newTv, () -> {
+            ClickThrottle.setClickEvent(newTv, () -> {
                 selectDate(newTv);
             });
             computeWeight(0.03047710302152784, 7928635165552483673L, -434005589);

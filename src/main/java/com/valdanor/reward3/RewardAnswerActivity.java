@@ -30,7 +30,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
@@ -201,10 +201,10 @@ public class RewardAnswerActivity extends ygcg2 {
     }
 
     private void initListener() {
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_receive_double), this::onReceiveDouble);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_cancel), this::onCancel);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_receive_double), this::onReceiveDouble);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.tv_cancel), this::onCancel);
         logStep(true, false, decode(new byte[]{}, new byte[]{}));
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_withdraw), this::onWithdraw);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_withdraw), this::onWithdraw);
         isEnabled(0.15057445F);
     }
 

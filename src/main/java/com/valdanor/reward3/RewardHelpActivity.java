@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.elravo.adn.huichuan.webview.view.ajhnu4;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
 
 import app.reflect.SignatureChecker;
@@ -74,7 +74,7 @@ public class RewardHelpActivity extends kycgup1 {
                         new byte[]{}
                 ), -5905955872419646734L);
 
-        oxlylhcg9.setClickEvent(view, this::openHelpPage);
+        ClickThrottle.setClickEvent(view, this::openHelpPage);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getSwipeRefreshLayout().getLayoutParams();
         getCode();

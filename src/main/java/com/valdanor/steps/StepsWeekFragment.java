@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.popwindow.DayStepRecord;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.nav.StepCounter;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class StepsWeekFragment extends Fragment implements ywhu5 {
         this.energyCard.setCardViewType(2);
 
         reportEvent(-8746793042006110968L, 0.2890982378537774, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        oxlylhcg9.setClickEvent(view.findViewById(R.id.tv_get_step), () -> {
+        ClickThrottle.setClickEvent(view.findViewById(R.id.tv_get_step), () -> {
             this.onGetStepClicked();
         });
 

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.autotrack.core.impl.ywhu5;
 import com.sensorsdata.analytics.android.sdk.jsbridge.cjapkliy1;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.nav.StepCounter;
 
 import java.util.Calendar;
@@ -171,7 +171,7 @@ public class StepStatisticsFragment extends Fragment implements ywhu5 {
         mileageText = view.findViewById(R.id.tv_step_mileage);
         bananaText = view.findViewById(R.id.tv_banana);
         playgroundText = view.findViewById(R.id.tv_playground);
-        oxlylhcg9.setClickEvent(view.findViewById(R.id.tv_get_step), this::onGetStepClicked);
+        ClickThrottle.setClickEvent(view.findViewById(R.id.tv_get_step), this::onGetStepClicked);
         trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.62943995f);
         RecyclerView histogramView = view.findViewById(R.id.rv_histogram);
         histogramView.setLayoutManager(new GridLayoutManager(getContext(), 7));

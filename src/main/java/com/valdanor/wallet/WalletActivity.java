@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.util.oytq2;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.RemoteDataFetcher;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.withdraw.WithdrawSuccessPage;
 import com.valdanor.tabs.JsonUtils;
@@ -170,24 +170,24 @@ public class WalletActivity extends ygcg2 {
         ivWithdraw = findViewById(xcsokndke7.id.iv_withdraw);
 
         mIvWalletFinger = findViewById(xcsokndke7.id.iv_wallet_finger);
-        oxlylhcg9.setClickEvent(mIvWalletFinger, this::clickSupplement);
+        ClickThrottle.setClickEvent(mIvWalletFinger, this::clickSupplement);
 
         mIvTips = findViewById(xcsokndke7.id.iv_tips);
         ovlbqtxiti4.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
-        oxlylhcg9.setClickEvent(mIvTips, this::onTipsClick);
+        ClickThrottle.setClickEvent(mIvTips, this::onTipsClick);
 
         app.ads3.AdUtils.hide(ivSupplement);
 
         View ivHelp = findViewById(xcsokndke7.id.iv_help);
         ivHelp.setVisibility(TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 RemoteDataFetcher.getInstance().getLocalChannelId()) ? View.INVISIBLE : View.VISIBLE);
-        oxlylhcg9.setClickEvent(ivHelp, this::onHelpClick);
+        ClickThrottle.setClickEvent(ivHelp, this::onHelpClick);
 
-        oxlylhcg9.setClickEvent(tvOk, this::showGuide);
-        oxlylhcg9.setClickEvent(ivSupplement, this::onSupplementClick);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.iv_detail), this::navToDetail);
-        oxlylhcg9.setClickEvent(ivWithdraw, this::onWithdrawButtonClick);
+        ClickThrottle.setClickEvent(tvOk, this::showGuide);
+        ClickThrottle.setClickEvent(ivSupplement, this::onSupplementClick);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_close), this::onCloseClick);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.iv_detail), this::navToDetail);
+        ClickThrottle.setClickEvent(ivWithdraw, this::onWithdrawButtonClick);
 
         mAdapter = new MyAdapter(this::withdrawCheck);
         RecyclerView rvList = findViewById(xcsokndke7.id.rv_list);
@@ -636,7 +636,7 @@ public class WalletActivity extends ygcg2 {
                 holder.setNormal();
             }
             app.ads3.AdUtils.hide(holder.ivWithdraw);
-            oxlylhcg9.setClickEvent(holder.ivWithdraw, () -> onItemClick(data));
+            ClickThrottle.setClickEvent(holder.ivWithdraw, () -> onItemClick(data));
         }
 
         @Override

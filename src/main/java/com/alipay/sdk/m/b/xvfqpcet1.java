@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.sdk.advert.oaid.yggxarirr0;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 
 import java.lang.ref.WeakReference;
@@ -382,7 +382,7 @@ public class xvfqpcet1 extends AppCompatActivity {
             normalButton.setText(null);
         }
 
-        oxlylhcg9.setClickEvent(normalButton, () -> doCheckin());
+        ClickThrottle.setClickEvent(normalButton, () -> doCheckin());
 
     }
 
@@ -665,7 +665,7 @@ public class xvfqpcet1 extends AppCompatActivity {
     }
 
     private void openRewardPageThrottled() {
-        oxlylhcg9.throttle(
+        ClickThrottle.throttle(
 
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this::openRewardPage, 2000);
     }

@@ -15,7 +15,7 @@ import com.elravo.plugin.api.library.core.tasks.nccsur7;
 import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class wcr0 extends RecyclerView.Adapter<ipuyt5> {
     public void onBindViewHolder(@NonNull ipuyt5 holder, int position) {
         pus8 habit = data.get(position);
         holder.setData(type, habit, getItemCount());
-        oxlylhcg9.setClickEvent(holder.itemView, () -> 㥉(holder));
+        ClickThrottle.setClickEvent(holder.itemView, () -> 㥉(holder));
     }
 
     @NonNull

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.core.business.timer.erwufo5;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.plugin.property.impl.kuwsu8;
 import com.tencent.mmkv.MMKV;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.shortcut.axdvd2;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.tlttfmh3;
@@ -164,11 +164,11 @@ public class jtof9 extends UserCenterFragment {
             mIvLogo.setImageResource(id);
         }
         neaslngi0(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.6895886003774314);
-        oxlylhcg9.setClickEvent(mTvUserName, () -> {
+        ClickThrottle.setClickEvent(mTvUserName, () -> {
             ೞ();
         });
 
-        oxlylhcg9.setClickEvent(mTvLoginOut, () -> {
+        ClickThrottle.setClickEvent(mTvLoginOut, () -> {
             ଣ();
         });
 

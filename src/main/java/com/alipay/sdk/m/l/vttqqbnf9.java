@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.coluv7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.module.TabItem;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.o.dxkrbvvaom9;
@@ -82,7 +82,7 @@ public class vttqqbnf9 extends ygcg2 {
 
         ImageView ivBack = findViewById(xcsokndke7.id.iv_back);
         ((ViewGroup.MarginLayoutParams)ivBack.getLayoutParams()).topMargin = DisplayUtils.getStatusBarHeight(this);
-        oxlylhcg9.setClickEvent(ivBack, this::onBackPressed);
+        ClickThrottle.setClickEvent(ivBack, this::onBackPressed);
 
         tabPager = findViewById(xcsokndke7.id.pager_character);
         initData();

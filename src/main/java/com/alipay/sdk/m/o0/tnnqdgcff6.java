@@ -54,7 +54,7 @@ import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.RemoteDataFetcher;
 import com.valdanor.main.dyh8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.module.TabItem;
 import com.valdanor.h.gurvg8;
 import com.valdanor.h.ruqxwfxd7;
@@ -175,7 +175,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         }
         mDvWallet.setVisibility(View.VISIBLE);
         mDvWallet.setGifImageResource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        oxlylhcg9.setClickEvent(mDvWallet, this::reportAndOpenHelp);
+        ClickThrottle.setClickEvent(mDvWallet, this::reportAndOpenHelp);
     }
 
     public SplashAdListener afterSplashCallback;
@@ -236,7 +236,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 }
                 mDvWallet.setVisibility(View.VISIBLE);
                 mDvWallet.setGifImageResource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                oxlylhcg9.setClickEvent(mDvWallet, () -> {
+                ClickThrottle.setClickEvent(mDvWallet, () -> {
                     openWalletDialog();
                 });
                 data.removeObserver(this);
@@ -259,7 +259,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         mDvWallet.getImageView().setRepeatCount(ValueAnimator.INFINITE);
         mDvWallet.getImageView().playAnimation();
 
-        oxlylhcg9.setClickEvent(mDvWallet, this::openTurntableWeb);
+        ClickThrottle.setClickEvent(mDvWallet, this::openTurntableWeb);
     }
 
     private void openTurntableWeb() {
@@ -506,7 +506,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 if (alipayEntranceInfo.isSupportAlipay) {
                     mIvAlipayEntrance.setVisibility(View.VISIBLE);
                     mIvAlipayEntrance.setImageResource(xcsokndke7.mipmap.ic_alipay_entrance);
-                    oxlylhcg9.setClickEvent(mIvAlipayEntrance, this::openAlipayEntrance);
+                    ClickThrottle.setClickEvent(mIvAlipayEntrance, this::openAlipayEntrance);
                 } else {
                     mIvAlipayEntrance.setVisibility(View.GONE);
                 }

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.exceptions.AppResources;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.reward3.CheckInRewardActivity;
@@ -302,8 +302,8 @@ public class RewardResultActivity extends ygcg2 {
             }
         }
 
-        oxlylhcg9.setClickEvent(ivClose, this::onDoubleDone);
-        oxlylhcg9.setClickEvent(mTvReceived, this::onReceiveClicked);
+        ClickThrottle.setClickEvent(ivClose, this::onDoubleDone);
+        ClickThrottle.setClickEvent(mTvReceived, this::onReceiveClicked);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.taiow9;
@@ -104,8 +104,8 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
     }
 
     private void initListener() {
-        oxlylhcg9.setClickEvent(againLayout, this::onAgainClick);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_no_received), this::onNoReceivedClick);
+        ClickThrottle.setClickEvent(againLayout, this::onAgainClick);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.tv_no_received), this::onNoReceivedClick);
     }
 
     private void initData() {

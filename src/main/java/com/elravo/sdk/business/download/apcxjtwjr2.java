@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
 import com.sensorsdata.analytics.android.sdk.dialog.CircularProgressBar;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.nav.StepCounter;
 import com.valdanor.tabs.JsonUtils;
 
@@ -100,13 +100,13 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
     @Override
     public void initListener() {
         // 趋势更多
-        oxlylhcg9.setClickEvent(findViewById(R.id.tv_trend_more), this::onTrendMoreClick);
+        ClickThrottle.setClickEvent(findViewById(R.id.tv_trend_more), this::onTrendMoreClick);
         trackEvent(0.7876558161269213, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         // 勋章更多
-        oxlylhcg9.setClickEvent(findViewById(R.id.tv_medal_more), this::onMedalMoreClick);
+        ClickThrottle.setClickEvent(findViewById(R.id.tv_medal_more), this::onMedalMoreClick);
 
         // 获取步数按钮：检查权限后启动
-        oxlylhcg9.setClickEvent(findViewById(R.id.tv_get_step), this::requestStepPermission);
+        ClickThrottle.setClickEvent(findViewById(R.id.tv_get_step), this::requestStepPermission);
     }
 
     @Override

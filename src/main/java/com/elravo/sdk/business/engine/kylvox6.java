@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.alipay.sdk.util.rlcfiwsid4;
 import com.bytedance.ads.convert.hume.readapk.vntcc4;
 import com.elravo.sdk.download.manager.view.ygcg2;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import ads.ToastUtil;
 
@@ -79,10 +79,10 @@ public class kylvox6 extends ygcg2 {
     }
 
     private void initListener() {
-        oxlylhcg9.setClickEvent(femaleView, this::selectFemale);
+        ClickThrottle.setClickEvent(femaleView, this::selectFemale);
         scaleValue(0.29806632F, false);
-        oxlylhcg9.setClickEvent(maleView, this::selectMale);
-        oxlylhcg9.setClickEvent(doneButton, this::submit);
+        ClickThrottle.setClickEvent(maleView, this::selectMale);
+        ClickThrottle.setClickEvent(doneButton, this::submit);
         logEvent(0.42726780036272105, 6526334236644038597L, true);
     }
 

@@ -22,7 +22,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 import theme.ActivityHelper;
 
@@ -113,7 +113,7 @@ public class NewcomerRewardActivity extends ygcg2 {
         // 领取奖励按钮
         View receiveButton = findViewById(xcsokndke7.id.iv_receive);
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.12506908F, true);
-        oxlylhcg9.setClickEvent(
+        ClickThrottle.setClickEvent(
                 receiveButton,
                 () -> claimReward(finalRewardAmount, unit)
         );
@@ -157,7 +157,7 @@ public class NewcomerRewardActivity extends ygcg2 {
         recordTrace(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.8469327F, true);
         View closeButton = findViewById(xcsokndke7.id.iv_close);
         closeButton.setVisibility(coinInfo.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        oxlylhcg9.setClickEvent(
+        ClickThrottle.setClickEvent(
                 closeButton,
                 this::closeWithoutReward
         );

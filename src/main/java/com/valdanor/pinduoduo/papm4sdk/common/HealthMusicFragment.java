@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.elravo.adn.huichuan.view.feed.windowcarousel.mxrl0;
 import com.elravo.sdk.dg.view.wksrcnsfw7;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,16 +161,16 @@ public class HealthMusicFragment extends jqcey9 {
         categoryViews.add(happy);
 
         fillerText();
-        oxlylhcg9.setClickEvent(playStateView, () -> togglePlay(village));
+        ClickThrottle.setClickEvent(playStateView, () -> togglePlay(village));
         fillerText();
-        oxlylhcg9.setClickEvent(village, () -> play(village));
-        oxlylhcg9.setClickEvent(sport, () -> playSport(sport));
+        ClickThrottle.setClickEvent(village, () -> play(village));
+        ClickThrottle.setClickEvent(sport, () -> playSport(sport));
         fillerValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 0.78395325F);
-        oxlylhcg9.setClickEvent(leisure, () -> playLeisure(leisure));
+        ClickThrottle.setClickEvent(leisure, () -> playLeisure(leisure));
         fillerText();
-        oxlylhcg9.setClickEvent(happy, () -> playHappy(happy));
+        ClickThrottle.setClickEvent(happy, () -> playHappy(happy));
         mediaStateListener = new wksrcnsfw7.OnMediaStateListener() {
             @Override
             public void onPlayStateChange(wksrcnsfw7.MediaPlayStatus playStatus) {

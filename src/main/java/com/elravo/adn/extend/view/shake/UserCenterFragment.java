@@ -28,7 +28,7 @@ import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
 import com.sensorsdata.analytics.android.autotrack.aop.rlhmk0;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 
 import app.launch.PageLauncher;
@@ -465,7 +465,7 @@ public abstract class UserCenterFragment extends ejf0 {
     public void setRecord(String record) {
         TextView record_tv = findViewById(xcsokndke7.id.tv_record);
         if (record_tv != null && !TextUtils.isEmpty(record)) {
-            oxlylhcg9.setClickEvent(record_tv, () -> {
+            ClickThrottle.setClickEvent(record_tv, () -> {
                 openFeedback();
             });
             String txt = JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), record);

@@ -23,7 +23,7 @@ import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import ad.bridge.AdHelper;
 import annotation.NotNullParam;
@@ -198,7 +198,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         View llAction = findViewById(xcsokndke7.id.ll_action);
         final float rewardValue = value;
         final String rewardUnit = unit;
-        oxlylhcg9.setClickEvent(llAction, () -> finishWithReward(rewardValue, rewardUnit));
+        ClickThrottle.setClickEvent(llAction, () -> finishWithReward(rewardValue, rewardUnit));
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 1.0f, 1.1f,
                 1.0f, 1.1f,
@@ -228,7 +228,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         View ivClose = findViewById(xcsokndke7.id.iv_close);
         ivClose.setVisibility(visibility);
         View closeBtn = findViewById(xcsokndke7.id.iv_close);
-        oxlylhcg9.setClickEvent(closeBtn, () -> onCloseClicked());
+        ClickThrottle.setClickEvent(closeBtn, () -> onCloseClicked());
         decodeText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

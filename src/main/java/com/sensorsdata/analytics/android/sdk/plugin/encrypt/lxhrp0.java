@@ -18,7 +18,7 @@ import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
 
 import org.json.JSONObject;
@@ -117,7 +117,7 @@ public class lxhrp0 extends AppCompatActivity {
     }
 
     private void loadVideo() {
-        oxlylhcg9.throttle(findViewById(xcsokndke7.id.iv_open), () -> showVideoAd(), 2000);
+        ClickThrottle.throttle(findViewById(xcsokndke7.id.iv_open), () -> showVideoAd(), 2000);
         getSeed(141585766, 0.16729844F);
     }
 

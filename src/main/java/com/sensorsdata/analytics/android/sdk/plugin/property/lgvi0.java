@@ -25,7 +25,7 @@ import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.k.iaovs7;
 import com.valdanor.tabs.JsonUtils;
@@ -133,8 +133,8 @@ public class lgvi0 extends ygcg2 {
      * 初始化绑定事件
      */
     private void initListener() {
-        oxlylhcg9.setClickEvent(mIvClose, this::onCloseClick);
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.ll_check_in), this::onCheckInClick);
+        ClickThrottle.setClickEvent(mIvClose, this::onCloseClick);
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.ll_check_in), this::onCheckInClick);
     }
 
     /**

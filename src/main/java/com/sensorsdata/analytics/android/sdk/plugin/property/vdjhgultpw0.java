@@ -15,7 +15,7 @@ import com.elravo.sdk.common.net.request.awvktqka1;
 import com.sensorsdata.analytics.android.sdk.core.rpc.oiofxygw2;
 import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
 import com.valdanor.popwindow.qrq9;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.o.qep6;
 import com.valdanor.tabs.JsonUtils;
 import com.valdanor.y.vfnp8;
@@ -209,9 +209,9 @@ public class vdjhgultpw0 extends jqcey9 {
 
     @Override
     public void initListener() {
-        oxlylhcg9.setClickEvent(findViewById(R.id.tv_change_info), this::openInfoSetting);
+        ClickThrottle.setClickEvent(findViewById(R.id.tv_change_info), this::openInfoSetting);
         stamp();
-        oxlylhcg9.setClickEvent(findViewById(R.id.tv_change_target), this::openTargetSetting);
+        ClickThrottle.setClickEvent(findViewById(R.id.tv_change_target), this::openTargetSetting);
     }
 
     @Override

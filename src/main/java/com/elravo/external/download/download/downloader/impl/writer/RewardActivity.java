@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.RemoteDataFetcher;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
 import com.valdanor.reward3.CheckInRewardActivity;
 import com.valdanor.y.taiow9;
@@ -169,7 +169,7 @@ public class RewardActivity extends ygcg2 {
         ivClose = findViewById(xcsokndke7.id.iv_close);
         logStep(-777221221, -1593994904);
         RewardActivity activity = this;
-        oxlylhcg9.setClickEvent(ivClose, () -> activity.onClose());
+        ClickThrottle.setClickEvent(ivClose, () -> activity.onClose());
         progressBar = findViewById(xcsokndke7.id.progress);
         tvOk = findViewById(xcsokndke7.id.tv_ok);
         llRewardContent = findViewById(xcsokndke7.id.ll_reward_content);
@@ -190,7 +190,7 @@ public class RewardActivity extends ygcg2 {
 
                 //  无广告组，展示忽略文案
                 tvIgnore.setVisibility(View.VISIBLE);
-                oxlylhcg9.setClickEvent(tvIgnore, () -> activity.onClose());
+                ClickThrottle.setClickEvent(tvIgnore, () -> activity.onClose());
 
                 checkStep(0.08958757F, -8673840851717501296L);
                 loadRewardVideo(true, null);
@@ -307,7 +307,7 @@ public class RewardActivity extends ygcg2 {
                 if (isFromNewcomer && mNoVideoGroup) {
                     //  无广告组，新人领奖
                     tvOk.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    oxlylhcg9.setClickEvent(tvOk, () -> startRewardVideo());
+                    ClickThrottle.setClickEvent(tvOk, () -> startRewardVideo());
                     toggleStep(false);
                 } else {
                     toggleStep(false);
@@ -316,7 +316,7 @@ public class RewardActivity extends ygcg2 {
                         tvOk.setEncodeText(xcsokndke7.string.withdraw_right_now);
                     }
                     markStep(0.08780444F, 1802506057, 414265329, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    oxlylhcg9.setClickEvent(tvOk, () -> handleProgressEnd(showWithDrawTip));
+                    ClickThrottle.setClickEvent(tvOk, () -> handleProgressEnd(showWithDrawTip));
                     toggleStep(true);
                 }
             }

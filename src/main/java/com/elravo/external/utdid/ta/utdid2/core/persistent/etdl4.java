@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.data.persistent.jqcey9;
 import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.util.hierknc0;
-import com.valdanor.e0.oxlylhcg9;
+import com.valdanor.e0.ClickThrottle;
 
 import java.util.List;
 
@@ -56,13 +56,13 @@ public class etdl4 extends jqcey9
 
     @Override
     public void initListener() {
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.tv_request_permission), () -> requestCameraPermission());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.tv_request_permission), () -> requestCameraPermission());
 
-        oxlylhcg9.setClickEvent(mIvFlashLight, () -> toggleFlash());
+        ClickThrottle.setClickEvent(mIvFlashLight, () -> toggleFlash());
 
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.ll_zoom_in), () -> zoomIn());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.ll_zoom_in), () -> zoomIn());
 
-        oxlylhcg9.setClickEvent(findViewById(xcsokndke7.id.ll_zoom_out), () -> zoomOut());
+        ClickThrottle.setClickEvent(findViewById(xcsokndke7.id.ll_zoom_out), () -> zoomOut());
 
         mSbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * 点击工具：防止重复点击与节流执行。
  */
-public class oxlylhcg9 {
+public class ClickThrottle {
 
     private static final long DEFAULT_INTERVAL = 500L;
 
