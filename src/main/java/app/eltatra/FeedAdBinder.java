@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alipay.sdk.m.g.hjcdqa9;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -213,7 +213,7 @@ public class FeedAdBinder {
 
         // 绑定画面信息流广告的自定义视图数据
         if (CollectionUtils.isNotEmpty(infoAd.getImageList())) {
-            ovlbqtxiti4.load(viewHolder.mainImage, infoAd.getImageList().get(0).getImageUrl());
+            ImageLoader.load(viewHolder.mainImage, infoAd.getImageList().get(0).getImageUrl());
         }
     }
 
@@ -404,14 +404,14 @@ public class FeedAdBinder {
             String url2 = infoAd.getImageList().get(1).getImageUrl();
             String url3 = infoAd.getImageList().get(2).getImageUrl();
             if (url1 != null) {
-                ovlbqtxiti4.load(viewHolder.groupImage1, url1);
+                ImageLoader.load(viewHolder.groupImage1, url1);
             }
             if (url2 != null) {
-                ovlbqtxiti4.load(viewHolder.groupImage2, url2);
+                ImageLoader.load(viewHolder.groupImage2, url2);
 
             }
             if (url3 != null) {
-                ovlbqtxiti4.load(viewHolder.groupImage3, url3);
+                ImageLoader.load(viewHolder.groupImage3, url3);
             }
         }
     }
@@ -519,7 +519,7 @@ public class FeedAdBinder {
             iconUrl = infoAd.getIcon().getImageUrl();
         }
         if (iconUrl != null) {
-            ovlbqtxiti4.load(viewHolder.iconImage, iconUrl);
+            ImageLoader.load(viewHolder.iconImage, iconUrl);
         }
 
         //  设置行动按钮文本

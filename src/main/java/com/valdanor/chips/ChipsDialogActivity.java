@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.bytedance.ads.convert.hume.readapk.mgjjqakxq2;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
@@ -186,7 +186,7 @@ public class ChipsDialogActivity extends ygcg2 {
         int[] giftResIds = new int[]{xcsokndke7.id.iv_gift1, xcsokndke7.id.iv_gift2, xcsokndke7.id.iv_gift3, xcsokndke7.id.iv_gift4};
         for (int i = 0; i < giftResIds.length; i++) {
             ImageView giftView = findViewById(giftResIds[i]);
-            ovlbqtxiti4.load(giftView, mChipList.get(i).productPic);
+            ImageLoader.load(giftView, mChipList.get(i).productPic);
         }
         tvTips = findViewById(xcsokndke7.id.tv_tips);
         ClickThrottle.setClickEvent(closeView, () -> onCloseClick());

@@ -24,7 +24,7 @@ import androidx.collection.simwab6;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.blankj.utilcode.util.RegexUtils;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
@@ -95,7 +95,7 @@ public class RewardAnswerActivity extends ygcg2 {
             logMetric(0.3667057133324556, false, 0.41573668F);
             answerImage.setVisibility(View.VISIBLE);
             answerText.setVisibility(View.GONE);
-            ovlbqtxiti4.load(answerImage, reward.answerUrl);
+            ImageLoader.load(answerImage, reward.answerUrl);
         } else {
             logMetric(0.4842492143944621, false, 0.42360592F);
             answerText.setVisibility(View.VISIBLE);

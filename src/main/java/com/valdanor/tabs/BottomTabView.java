@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.database.sqlite.xthty5;
 
 import com.alipay.sdk.m.b0.vkymkhfuv8;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.blankj.utilcode.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.core.business.timer.erwufo5;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
@@ -353,7 +353,7 @@ public class BottomTabView extends LinearLayout {
         }
 
         //加载图标
-        ovlbqtxiti4.load(holder.iconView, imgUrl, 0, 0, 0, xcsokndke7.drawable.icon_default_tab);
+        ImageLoader.load(holder.iconView, imgUrl, 0, 0, 0, xcsokndke7.drawable.icon_default_tab);
         //设置点击
         if (config.isProtruding()) {
             holder.rootView.setBackgroundColor(Color.TRANSPARENT);

@@ -25,7 +25,7 @@ import com.alipay.sdk.m.c0.ggjdhsdsd9;
 import com.alipay.sdk.m.j0.tdqqgi0;
 import com.alipay.sdk.m.r.gfqgusrla5;
 import com.alipay.sdk.http.weiak9;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.elravo.external.utdid.ta.utdid2.savm8;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
@@ -173,7 +173,7 @@ public class WalletActivity extends ygcg2 {
         ClickThrottle.setClickEvent(mIvWalletFinger, this::clickSupplement);
 
         mIvTips = findViewById(xcsokndke7.id.iv_tips);
-        ovlbqtxiti4.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
+        ImageLoader.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
         ClickThrottle.setClickEvent(mIvTips, this::onTipsClick);
 
         app.ads3.AdUtils.hide(ivSupplement);
@@ -351,7 +351,7 @@ public class WalletActivity extends ygcg2 {
     private void hideWalletFinger() {
         mIvWalletFinger.cancelAnimation();
         mIvWalletFinger.setVisibility(View.GONE);
-        ovlbqtxiti4.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
+        ImageLoader.load(mIvTips, xcsokndke7.mipmap.wallet_tips);
     }
 
     private void withdrawCheck(xfsue9 model) {
@@ -677,13 +677,13 @@ public class WalletActivity extends ygcg2 {
             marginLayoutParams.height = DisplayUtils.dpToPx(this, 43);
             marginLayoutParams.topMargin = DisplayUtils.dpToPx(this, 10);
             ivSupplement.setLayoutParams(marginLayoutParams);
-            ovlbqtxiti4.load(ivSupplement, videoCount > 0 ? xcsokndke7.mipmap.ic_qfq_wallet_supplement :
+            ImageLoader.load(ivSupplement, videoCount > 0 ? xcsokndke7.mipmap.ic_qfq_wallet_supplement :
                     xcsokndke7.mipmap.ic_qfq_wallet_supplement_disabled);
         } else {
             marginLayoutParams.height = DisplayUtils.dpToPx(this, 32.5f);
             marginLayoutParams.topMargin = DisplayUtils.dpToPx(this, 16);
             ivSupplement.setLayoutParams(marginLayoutParams);
-            ovlbqtxiti4.load(ivSupplement, xcsokndke7.mipmap.ic_qfq_wallet_supplement_disabled);
+            ImageLoader.load(ivSupplement, xcsokndke7.mipmap.ic_qfq_wallet_supplement_disabled);
         }
         tvRemainCount.setText(String.format(Locale.getDefault(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), videoCount));

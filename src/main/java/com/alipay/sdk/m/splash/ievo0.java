@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.m.b.ygcwtiki2;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.bytedance.ads.convert.hume.readapk.dqewestur2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -36,11 +36,11 @@ public class ievo0 extends ygcwtiki2<dqewestur2, RecordViewHolder> {
         getRewardFlag(true, true);
         dqewestur2 info = getItem(position);
         if (TextUtils.isEmpty(info.pic)) {
-            ovlbqtxiti4.load(iv_icon, xcsokndke7.mipmap.ic_reward_default_avatar);
+            ImageLoader.load(iv_icon, xcsokndke7.mipmap.ic_reward_default_avatar);
         } else {
             getRewardFlag(true, false);
 
-            ovlbqtxiti4.load(iv_icon, info.pic, 4);
+            ImageLoader.load(iv_icon, info.pic, 4);
         }
 
         tv_name.setText(info.name);

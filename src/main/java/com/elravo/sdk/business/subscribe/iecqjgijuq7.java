@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.elravo.sdk.download.manager.view.ygcg2;
 
 /**
@@ -41,7 +41,7 @@ public class iecqjgijuq7 extends ygcg2 {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
         ImageView picView = new ImageView(this);
-        ovlbqtxiti4.load(picView, intent.getStringExtra(EXTRA_PIC));
+        ImageLoader.load(picView, intent.getStringExtra(EXTRA_PIC));
         root.addView(picView);
         TextView nameView = new TextView(this);
         nameView.setText(intent.getStringExtra(EXTRA_NAME));

@@ -21,7 +21,7 @@ import app.bitmap.StringFogHelper;
 
 import mainthread.MainThreadHandler;
 
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 
 import util.AdUtils;
 
@@ -91,7 +91,7 @@ public class PullDialogActivity extends AppCompatActivity {
 
         if (dialogData.icon != null && !AdUtils.isNullOrEmpty(dialogData.icon.iconUrl)) {
             try {
-                ovlbqtxiti4.load(coinImage, dialogData.icon.iconUrl);
+                ImageLoader.load(coinImage, dialogData.icon.iconUrl);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.m.g0.ejf0;
 import com.alipay.sdk.http.weiak9;
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.elravo.adn.extend.view.hfbyck4;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.aekmo2;
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
@@ -377,7 +377,7 @@ public abstract class UserCenterFragment extends ejf0 {
                             ((TextView)taskItem.findViewById(xcsokndke7.id.titleTv)).setText(item.title);
                             ((TextView)taskItem.findViewById(xcsokndke7.id.descTv)).setText(item.desc);
                             ((TextView)taskItem.findViewById(xcsokndke7.id.moreTv)).setText(action == 4 ? StringDecryptor.decrypt(new byte[]{-78, -116, -35, -36, -21, -119, -65, -106, -48, -47, -39, -94}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{-15, 107, -99, 37, -101, 115, -16, 95, -77, 39, -118, 75}, new byte[]{}));
-                            ovlbqtxiti4.load((ImageView) taskItem.findViewById(xcsokndke7.id.imageIv), item.icon);
+                            ImageLoader.load((ImageView) taskItem.findViewById(xcsokndke7.id.imageIv), item.icon);
                             taskItem.setOnClickListener(view -> {
                                 if (item.actionSetting == null) {
                                     return;

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.alipay.sdk.web.ovlbqtxiti4;
+import com.alipay.sdk.web.ImageLoader;
 import com.bytedance.ads.convert.hume.readapk.mgjjqakxq2;
 import com.elravo.sdk.download.manager.view.ygcg2;
 
@@ -38,7 +38,7 @@ public class rbefa5 extends ygcg2 {
         if (chips != null) {
             for (mgjjqakxq2 chip : chips) {
                 ImageView chipView = new ImageView(this);
-                ovlbqtxiti4.load(chipView, chip.productPic);
+                ImageLoader.load(chipView, chip.productPic);
                 root.addView(chipView);
             }
         }

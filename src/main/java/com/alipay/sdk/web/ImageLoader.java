@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
 /**
  * 图片加载：资源图直接显示；网络图在后台下载后显示，下载前后显示占位图。
  */
-public class ovlbqtxiti4 {
+public class ImageLoader {
 
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
