@@ -32,7 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valdanor.nav.SettingActivity;
 import com.valdanor.wallet.WalletActivity;
 import com.valdanor.wxlogin.WeChatLoginActivity;
-import com.valdanor.y.tlttfmh3;
+import com.valdanor.y.LoginManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -210,7 +210,7 @@ public class WalletAccountTest extends BackendTest {
         waitUntil("the login request", () -> backend.getReceived().size() > before);
         waitUntil("the login", () -> UserCoinManager.getInstance().isLoggedIn());
         assertEquals("no failure was reported", Boolean.TRUE, app.config2.AdUtils.getInstance().getResult().getValue());
-        assertFalse(tlttfmh3.getInstance().isNeedLogin());
+        assertFalse(LoginManager.getInstance().isNeedLogin());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
@@ -221,7 +221,7 @@ public class WalletAccountTest extends BackendTest {
         logout.findViewById(android.R.id.button1).performClick();
         idle();
         assertFalse(UserCoinManager.getInstance().isLoggedIn());
-        assertTrue(tlttfmh3.getInstance().isNeedLogin());
+        assertTrue(LoginManager.getInstance().isNeedLogin());
         assertTrue(logout.isFinishing());
     }
 

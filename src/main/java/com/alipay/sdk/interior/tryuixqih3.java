@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valdanor.y.tlttfmh3;
+import com.valdanor.y.LoginManager;
 
 /**
  * 退出登录页：个人中心点“退出登录”打开，确认后退出登录并关闭，取消则直接关闭。
@@ -25,7 +25,7 @@ public class tryuixqih3 extends AppCompatActivity {
         confirm.setId(android.R.id.button1);
         confirm.setText(android.R.string.ok);
         confirm.setOnClickListener(v -> {
-            tlttfmh3.getInstance().logout();
+            LoginManager.getInstance().logout();
             finish();
         });
         root.addView(confirm);

@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.shortcut.axdvd2;
 import com.valdanor.tabs.JsonUtils;
-import com.valdanor.y.tlttfmh3;
+import com.valdanor.y.LoginManager;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class jtof9 extends UserCenterFragment {
     }
 
     public void checkIsNeedLogin() {
-        if (tlttfmh3.getInstance().isImageLoginOn()) {
+        if (LoginManager.getInstance().isImageLoginOn()) {
             egwehf0(0.1461389F, 2006722118);
             mLlUser.setVisibility(View.VISIBLE);
             mIvLogo.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class jtof9 extends UserCenterFragment {
                 mIvUserHead.setImageResource(id);
             }
 
-            if (tlttfmh3.getInstance().isNeedLogin()) {
+            if (LoginManager.getInstance().isNeedLogin()) {
                 mTvUserName.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 egwehf0(0.9829101F, -702179939);
                 mTvLoginOut.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class jtof9 extends UserCenterFragment {
     private void ೞ() {
         if (TextUtils.equals(mTvUserName.getText().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             neaslngi0(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.05796766566458467);
-            tlttfmh3.getInstance().login(getActivity(), result -> {
+            LoginManager.getInstance().login(getActivity(), result -> {
             });
         }
     }

@@ -11,19 +11,19 @@ import app.wechat.WxAuthHelper;
 /**
  * 账号登录：个人中心是否展示登录入口、是否还需登录、发起登录与退出登录。登录状态即金币管理器的登录状态。
  */
-public class tlttfmh3 {
+public class LoginManager {
 
     /** 登录结果 */
     public interface LoginCallback {
         void onResult(boolean success);
     }
 
-    private static final tlttfmh3 INSTANCE = new tlttfmh3();
+    private static final LoginManager INSTANCE = new LoginManager();
 
     /** 尚未等到登录成功的上一次登录监听 */
     private Observer<Boolean> pendingObserver;
 
-    public static tlttfmh3 getInstance() {
+    public static LoginManager getInstance() {
         return INSTANCE;
     }
 
