@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.elravo.adn.huichuan.view.feed.windowcarousel.mxrl0;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
 
 import java.lang.ref.WeakReference;
@@ -49,8 +49,8 @@ public class FeedStatsUtil implements LifecycleObserver {
         }
         Intent splash = new Intent().setComponent(launcher.getComponent());
         // 开屏阶段从现在开始，主界面回到前台时据此等开屏结束
-        evmikymhg3.ݒ().begin();
-        splash.putExtra(imvteoxdo9.class.getSimpleName(), evmikymhg3.㓓);
+        SplashPhase.getInstance().begin();
+        splash.putExtra(imvteoxdo9.class.getSimpleName(), SplashPhase.SPLASH_CODE);
         activity.startActivity(splash);
     }
 

@@ -29,7 +29,7 @@ import com.alipay.sdk.m.splash.cwpdw8;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.elravo.sdk.business.adn.adapter.bkm7;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
 import com.valdanor.amiibo.feedsAD.customized.PullDialogActivity;
 import com.valdanor.o.BannerAdView;
@@ -160,7 +160,7 @@ public class AdFormatsTest extends BackendTest {
         launcher.start().postCreate(null).resume().visible();
         waitFor(splash::isFinishing);
         assertTrue("the splash ad was shown in the launch screen", splash.mAdContainer.getChildCount() > 0);
-        assertEquals("the splash phase ended on the ad's close", 1, evmikymhg3.ݒ().getFinishReason());
+        assertEquals("the splash phase ended on the ad's close", 1, SplashPhase.getInstance().getFinishReason());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.elravo.sdk.business.negative.model.setting.iivk9", next.getComponent().getClassName());

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.alipay.sdk.m.g.hjcdqa9;
 import com.elravo.build.cxsvoegocx5;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.internal.beans.qulbe6;
 import com.valdanor.shortcut.eyanlv0;
 
@@ -33,13 +33,13 @@ public class SplashLauncher {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             Intent intent = new Intent(context, qulbe6.class);
-                            intent.putExtra(qulbe6.class.getSimpleName(), evmikymhg3.㓓);
+                            intent.putExtra(qulbe6.class.getSimpleName(), SplashPhase.SPLASH_CODE);
                             reportValue(0.8201291F, -8017731529099646369L);
 
                             eyanlv0.ଣ(context, cxsvoegocx5.WIDGET, StringDecoder.decode(new byte[]{}, new byte[]{}), intent);
                         } else {
                             // 打开开屏广告
-                            qulbe6.startSplash(context, evmikymhg3.㓓, callback);
+                            qulbe6.startSplash(context, SplashPhase.SPLASH_CODE, callback);
                         }
                     } else {
                         if (callback != null) {
@@ -53,7 +53,7 @@ public class SplashLauncher {
     }
 
     public static void openSplash(Activity activity) {
-        AdHelper.showSplashAd(activity, evmikymhg3.㓓);
+        AdHelper.showSplashAd(activity, SplashPhase.SPLASH_CODE);
         reportValue(0.59434575F, -7635467222061445030L);
     }
 

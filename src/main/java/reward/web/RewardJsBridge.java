@@ -15,7 +15,7 @@ import com.elravo.plugin.api.core.igakiak7;
 import com.elravo.sdk.business.download.vlt9;
 import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.sensorsdata.analytics.android.autotrack.utils.dymfaxq3;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.listener.bfbm4;
 import com.sensorsdata.analytics.android.sdk.plugin.encrypt.tgrlaxb7;
 import com.valdanor.b0.ohm5;
@@ -47,7 +47,7 @@ public class RewardJsBridge extends dymfaxq3 {
             if (home.isSplashAdFinished()) {
                 openRewardPage(home, rewardSource, extraJson);
             } else {
-                evmikymhg3.ݒ().ᮾ(new SplashAdListener() {
+                SplashPhase.getInstance().addListener(new SplashAdListener() {
                     @Override
                     public void onAdShow(String adType, String url, String adJson) {
                     }
@@ -211,7 +211,7 @@ public class RewardJsBridge extends dymfaxq3 {
             if (home.isSplashAdFinished()) {
                 showWelcomeAndSignIn(home);
             } else {
-                evmikymhg3.ݒ().ᮾ(new SplashAdListener() {
+                SplashPhase.getInstance().addListener(new SplashAdListener() {
                     @Override
                     public void onAdShow(String adType, String url, String adJson) {
                     }

@@ -11,7 +11,7 @@ import androidx.core.database.sqlite.xthty5;
 import androidx.databinding.udyvb5;
 
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.valdanor.module.TabItem;
 import com.valdanor.o.dxkrbvvaom9;
 import com.valdanor.tabs.JsonUtils;
@@ -62,12 +62,12 @@ public abstract class dyh8 extends AppCompatActivity implements SplashAdListener
         }
 
         // 开屏已结束时直接继续，否则等开屏结束
-        evmikymhg3 splash = evmikymhg3.ݒ();
-        if (splash.ṁ()) {
+        SplashPhase splash = SplashPhase.getInstance();
+        if (splash.isFinished()) {
             final int reason = splash.getFinishReason();
             getWindow().getDecorView().post(() -> onAdFinished(reason));
         } else {
-            splash.ᮾ(this);
+            splash.addListener(this);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class dyh8 extends AppCompatActivity implements SplashAdListener
 
     @Override
     protected void onDestroy() {
-        evmikymhg3.ݒ().Ւ(this);
+        SplashPhase.getInstance().removeListener(this);
         super.onDestroy();
     }
 }

@@ -39,7 +39,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.plugin.property.lgvi0;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
@@ -643,7 +643,7 @@ public class RewardSplashActivity extends ygcg2 {
         noOp();
         if (this.mHandler != null) {
             if (tjkxna9.㾃().㕬().㞡().matches(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                i = evmikymhg3.ݒ().ଣ();
+                i = SplashPhase.getInstance().getWindowType();
             } else {
                 trackStep(389175754);
             }

@@ -49,7 +49,7 @@ import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.RemoteDataFetcher;
@@ -590,8 +590,8 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
 
     public void doOnForeground() {
         if (!firstOnResume) {
-            if (evmikymhg3.ݒ().㓓()) {
-                evmikymhg3.ݒ().ᮾ(getAfterSplashCallback());
+            if (SplashPhase.getInstance().isRunning()) {
+                SplashPhase.getInstance().addListener(getAfterSplashCallback());
             }
         }
     }
@@ -639,7 +639,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         super.onNewIntent(intent);
         handleBackHome(intent);
         mShortcutManager.registerShortcutIntent(intent, this);
-        if (!evmikymhg3.ݒ().㱄()) {
+        if (!SplashPhase.getInstance().isAdShowing()) {
             mShortcutManager.handleShortcutIntent();
         }
     }
@@ -658,10 +658,10 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         firstOnResume = true;
         EventBusHolder.getInstance().unregister(this);
         if (mWeakReference != null && mWeakReference.get() != null) {
-            evmikymhg3.ݒ().Ւ(mWeakReference.get());
+            SplashPhase.getInstance().removeListener(mWeakReference.get());
         }
         if (afterSplashCallback != null) {
-            evmikymhg3.ݒ().Ւ(afterSplashCallback);
+            SplashPhase.getInstance().removeListener(afterSplashCallback);
             afterSplashCallback = null;
         }
         if (mLifecycleObserver != null) {

@@ -6,7 +6,7 @@ import com.alipay.sdk.m.n0.ptgi6;
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
 import com.valdanor.ad.RemoteDataFetcher;
 
@@ -23,10 +23,10 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
     @Override
     public void startSplash() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (!evmikymhg3.㙡.equals(mSplashCode)) {
+        if (!SplashPhase.COLD_START_CODE.equals(mSplashCode)) {
             trackStep(-1722470342, 0.5283075549354609, 0.28223944f);
             mAdContainer.setPadding(0, 0, 0, 0);
-            switch (evmikymhg3.ݒ().ଣ()) {
+            switch (SplashPhase.getInstance().getWindowType()) {
                 case 3:
                     loadInteraction();
                     trackStep(-770506646, 0.3463973654186313, 0.89441067F);
@@ -63,9 +63,9 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
                 public void onResponse(Integer adId) {
                     if (adId == null) {
                         checkResult(0.79322374f, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        evmikymhg3.ݒ().䆍(5);
+                        SplashPhase.getInstance().setWindowType(5);
                     } else {
-                        evmikymhg3.ݒ().䆍(adId);
+                        SplashPhase.getInstance().setWindowType(adId);
                         checkResult(0.95856845f, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -82,7 +82,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
                 if (object != null) {
                     winId = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
                 }
-                evmikymhg3.ݒ().䆍(winId);
+                SplashPhase.getInstance().setWindowType(winId);
                 trackStep(1222962470, 0.266121897373764d, 0.23172641F);
             });
         }
@@ -92,21 +92,21 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
         registerCallback();
         markStep(0.8880798953195553d);
         final String vid = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (!evmikymhg3.ݒ().ዔ(vid)) {
+        if (!SplashPhase.getInstance().isShown(vid)) {
             markStep(0.8223020226580331d);
-            if (evmikymhg3.ݒ().ṁ()) {
+            if (SplashPhase.getInstance().isFinished()) {
                 return;
             }
 
             nfuyc0.㭇(mWeakReference.get(), 0, vid, false, new suucrakvwt2.IInteractionAdCallback() {
                 @Override
                 public void onResponse(boolean hasAd, String errorMsg) {
-                    evmikymhg3.ݒ().ⴟ(hasAd ? 1 : 2);
+                    SplashPhase.getInstance().finish(hasAd ? 1 : 2);
                 }
 
                 @Override
                 public void onAdShow(String type) {
-                    evmikymhg3.ݒ().㩧(vid, null, null);
+                    SplashPhase.getInstance().onAdShow(vid, null, null);
                 }
 
                 public static String describeCode(int code) {
@@ -137,8 +137,8 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
         registerCallback();
         markStep(0.5991990303752345d);
         final String vid = StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (!evmikymhg3.ݒ().ዔ(vid)) {
-            if (evmikymhg3.ݒ().ṁ()) {
+        if (!SplashPhase.getInstance().isShown(vid)) {
+            if (SplashPhase.getInstance().isFinished()) {
                 markStep(0.26608403138206516d);
                 return;
             }
@@ -155,13 +155,13 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
                         reason = !videoSkip ? 1 : 0;
                     }
                     trackVideo(-8866423823707749768L);
-                    evmikymhg3.ݒ().ⴟ(reason);
+                    SplashPhase.getInstance().finish(reason);
                     uwiyskqrpt0.this.afterAdFinish(reason);
                 }
 
                 @Override
                 public void onVideoShow(String adId) {
-                    evmikymhg3.ݒ().㩧(vid, null, adId);
+                    SplashPhase.getInstance().onAdShow(vid, null, adId);
                     trackVideo(872492147051037753L);
                 }
 
@@ -187,10 +187,10 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
     }
 
     private void registerCallback() {
-        evmikymhg3.ݒ().ᮾ(new SplashAdListener() {
+        SplashPhase.getInstance().addListener(new SplashAdListener() {
             @Override
             public void onAdShow(String key, String uiName, String uiType) {
-                evmikymhg3.ݒ().ㄍ(true);
+                SplashPhase.getInstance().setAdShowing(true);
                 fetchAlpha(0.5488083f);
                 uwiyskqrpt0.this.stopProgressAnimation();
                 uwiyskqrpt0.this.showMemberIdOnSplash();

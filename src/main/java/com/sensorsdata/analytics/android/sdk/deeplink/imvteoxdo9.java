@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alipay.sdk.m.g.hjcdqa9;
 import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 
 import java.lang.ref.WeakReference;
 
@@ -50,10 +50,10 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
         mWeakReference = new WeakReference<>(this);
         mSplashCode = getIntent().getStringExtra(imvteoxdo9.class.getSimpleName());
         if (mSplashCode == null) {
-            mSplashCode = evmikymhg3.㙡;
+            mSplashCode = SplashPhase.COLD_START_CODE;
         }
         setContentView(createContentView());
-        evmikymhg3.ݒ().begin();
+        SplashPhase.getInstance().begin();
         startSplash();
     }
 
@@ -92,10 +92,10 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
      */
     public void loadSplash() {
         mProgressBar.setVisibility(View.VISIBLE);
-        boolean shown = nfuyc0.㐂(this, mAdContainer, evmikymhg3.㓓, new hjcdqa9.QfqSplashGoCallback() {
+        boolean shown = nfuyc0.㐂(this, mAdContainer, SplashPhase.SPLASH_CODE, new hjcdqa9.QfqSplashGoCallback() {
             @Override
             public void onAdShow(String mediationType, String networkName) {
-                evmikymhg3.ݒ().㩧(evmikymhg3.㓓, mediationType, networkName);
+                SplashPhase.getInstance().onAdShow(SplashPhase.SPLASH_CODE, mediationType, networkName);
                 stopProgressAnimation();
                 showMemberIdOnSplash();
             }
@@ -111,7 +111,7 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
 
             @Override
             public void onClose() {
-                evmikymhg3.ݒ().ⴟ(1);
+                SplashPhase.getInstance().finish(1);
                 afterAdFinish(1);
             }
         });
@@ -125,7 +125,7 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
             return;
         }
         // 本页未展示广告
-        evmikymhg3.ݒ().ⴟ(2);
+        SplashPhase.getInstance().finish(2);
         afterAdFinish(2);
     }
 
@@ -153,7 +153,7 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
         }
         mHandedOn = true;
         mHandler.removeCallbacksAndMessages(null);
-        if (evmikymhg3.㙡.equals(mSplashCode)) {
+        if (SplashPhase.COLD_START_CODE.equals(mSplashCode)) {
             Intent intent = new Intent();
             intent.setClassName(this, MAIN_SCREEN);
             startActivity(intent);

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.event.papqr6;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
-import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.evmikymhg3;
+import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.data.persistent.ocseypehai1;
 import com.sensorsdata.analytics.android.sdk.util.hierknc0;
 import com.valdanor.amiibo.feedsAD.template.aswr8;
@@ -519,7 +519,7 @@ public class iivk9 extends tnnqdgcff6 {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             ApiClient apiClient = BridgeFacade.getSessionManager().createAdManager(this);
-            apiClient.requestPost(evmikymhg3.㓓, null);
+            apiClient.requestPost(SplashPhase.SPLASH_CODE, null);
 
             apiClient.requestDelete(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             fixedDouble();

@@ -12,15 +12,15 @@ import splash.SplashAdListener;
 /**
  * 开屏阶段的状态：开屏类型、已展示的广告位、正在展示的广告，以及等待开屏结束的回调。
  */
-public class evmikymhg3 {
+public class SplashPhase {
 
     /** 冷启动（桌面图标）开屏的代码 */
-    public static final String 㙡 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String COLD_START_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /** 开屏广告位 */
-    public static final String 㓓 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String SPLASH_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static volatile evmikymhg3 instance;
+    private static volatile SplashPhase instance;
 
     private final List<SplashAdListener> listeners = new CopyOnWriteArrayList<>();
     private final Set<String> shownCodes = new HashSet<>();
@@ -31,11 +31,11 @@ public class evmikymhg3 {
     private boolean adShowing;
     private int finishReason;
 
-    public static evmikymhg3 ݒ() {
+    public static SplashPhase getInstance() {
         if (instance == null) {
-            synchronized (evmikymhg3.class) {
+            synchronized (SplashPhase.class) {
                 if (instance == null) {
-                    instance = new evmikymhg3();
+                    instance = new SplashPhase();
                 }
             }
         }
@@ -55,43 +55,43 @@ public class evmikymhg3 {
     /**
      * 下次开屏使用的样式：3 插屏，5 全屏视频，其他为开屏
      */
-    public synchronized int ଣ() {
+    public synchronized int getWindowType() {
         return windowType;
     }
 
-    public synchronized void 䆍(int type) {
+    public synchronized void setWindowType(int type) {
         windowType = type;
     }
 
     /**
      * 该广告位在本次开屏中是否已展示过
      */
-    public synchronized boolean ዔ(String code) {
+    public synchronized boolean isShown(String code) {
         return shownCodes.contains(code);
     }
 
     /**
      * 开屏阶段是否已结束
      */
-    public synchronized boolean ṁ() {
+    public synchronized boolean isFinished() {
         return finished;
     }
 
     /**
      * 开屏是否正在进行（已开始、未结束）
      */
-    public synchronized boolean 㓓() {
+    public synchronized boolean isRunning() {
         return splashRunning && !finished;
     }
 
     /**
      * 开屏广告是否正在展示
      */
-    public synchronized boolean 㱄() {
+    public synchronized boolean isAdShowing() {
         return adShowing;
     }
 
-    public synchronized void ㄍ(boolean showing) {
+    public synchronized void setAdShowing(boolean showing) {
         adShowing = showing;
     }
 
@@ -99,20 +99,20 @@ public class evmikymhg3 {
         return finishReason;
     }
 
-    public void ᮾ(SplashAdListener listener) {
+    public void addListener(SplashAdListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public void Ւ(SplashAdListener listener) {
+    public void removeListener(SplashAdListener listener) {
         listeners.remove(listener);
     }
 
     /**
      * 广告展示：记下广告位并通知回调
      */
-    public void 㩧(String code, String uiName, String uiType) {
+    public void onAdShow(String code, String uiName, String uiType) {
         synchronized (this) {
             shownCodes.add(code);
             adShowing = true;
@@ -125,7 +125,7 @@ public class evmikymhg3 {
     /**
      * 开屏结束：记下原因并通知回调
      */
-    public void ⴟ(int reason) {
+    public void finish(int reason) {
         synchronized (this) {
             finished = true;
             splashRunning = false;
