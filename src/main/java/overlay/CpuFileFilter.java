@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alipay.sdk.m.camera.hilqhsnxr5;
+import com.alipay.sdk.m.camera.LoadingStatusView;
 import com.valdanor.pinduoduo.papm4sdk.common.xcsokndke7;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public abstract class CpuFileFilter {
         activityRef = new WeakReference<>((Activity) parent.getContext());
         mainHandler = new Handler(Looper.getMainLooper());
         FrameLayout layout = new FrameLayout(parent.getContext());
-        hilqhsnxr5 progress = new hilqhsnxr5(parent.getContext());
+        LoadingStatusView progress = new LoadingStatusView(parent.getContext());
         progress.setId(xcsokndke7.id.progress);
         int size = (int) (64 * parent.getResources().getDisplayMetrics().density);
         layout.addView(progress, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));

@@ -3,7 +3,7 @@ package app.loading;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.sdk.m.camera.hilqhsnxr5;
+import com.alipay.sdk.m.camera.LoadingStatusView;
 import com.valdanor.pinduoduo.papm4sdk.common.xcsokndke7;
 
 import java.lang.ref.WeakReference;
@@ -12,16 +12,16 @@ import overlay.CpuFileFilter;
 import strings.StringDecoder;
 
 public class LoadingStateView extends CpuFileFilter {
-    private hilqhsnxr5 progressView;
+    private LoadingStatusView progressView;
 
-    public static hilqhsnxr5 getProgressView(LoadingStateView loadingView) {
+    public static LoadingStatusView getProgressView(LoadingStateView loadingView) {
         return loadingView.progressView;
     }
 
     @Override // overlay.CpuFileFilter
     public void onBind(ViewGroup parent) {
         super.onBind(parent);
-        this.progressView = (hilqhsnxr5) this.contentView.findViewById(xcsokndke7.id.progress);
+        this.progressView = this.contentView.findViewById(xcsokndke7.id.progress);
     }
 
     @Override // overlay.CpuFileFilter
@@ -72,10 +72,10 @@ public class LoadingStateView extends CpuFileFilter {
                             LoadingStateView.this.activityRef.get().runOnUiThread(new Runnable() {
                                 @Override // java.lang.Runnable
                                 public void run() {
-                                    if (LoadingStateView.getProgressView(LoadingStateView.this).getStatus() != hilqhsnxr5.Status.LoadFail) {
+                                    if (LoadingStateView.getProgressView(LoadingStateView.this).getStatus() != LoadingStatusView.Status.LoadFail) {
                                         failFlag(0.8222583F, false, 0.22324098976565154, 0.044168055F);
-                                        LoadingStateView.getProgressView(LoadingStateView.this).setStatus(hilqhsnxr5.Status.LoadFail);
-                                        LoadingStateView.getProgressView(LoadingStateView.this).㓓();
+                                        LoadingStateView.getProgressView(LoadingStateView.this).setStatus(LoadingStatusView.Status.LoadFail);
+                                        LoadingStateView.getProgressView(LoadingStateView.this).playFailAnimation();
                                     }
                                 }
 
@@ -104,9 +104,9 @@ public class LoadingStateView extends CpuFileFilter {
                         LoadingStateView.this.activityRef.get().runOnUiThread(new Runnable() {
                             @Override // java.lang.Runnable
                             public void run() {
-                                if (LoadingStateView.getProgressView(LoadingStateView.this).getStatus() != hilqhsnxr5.Status.LoadSuccess) {
-                                    LoadingStateView.getProgressView(LoadingStateView.this).setStatus(hilqhsnxr5.Status.LoadSuccess);
-                                    LoadingStateView.getProgressView(LoadingStateView.this).ଣ();
+                                if (LoadingStateView.getProgressView(LoadingStateView.this).getStatus() != LoadingStatusView.Status.LoadSuccess) {
+                                    LoadingStateView.getProgressView(LoadingStateView.this).setStatus(LoadingStatusView.Status.LoadSuccess);
+                                    LoadingStateView.getProgressView(LoadingStateView.this).playSuccessAnimation();
                                 }
                                 successWeight(0.8408970143640382,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}), 483922677,

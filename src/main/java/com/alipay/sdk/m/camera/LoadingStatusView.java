@@ -9,9 +9,9 @@ import android.graphics.RectF;
 import android.view.View;
 
 /**
- * 加载状态指示：加载中转圈，成功画勾，失败画叉（㓓 播放失败动画，ଣ 播放成功动画）。
+ * 加载状态指示：加载中转圈，成功画勾，失败画叉。
  */
-public class hilqhsnxr5 extends View {
+public class LoadingStatusView extends View {
 
     public enum Status {
         Loading, LoadSuccess, LoadFail
@@ -23,7 +23,7 @@ public class hilqhsnxr5 extends View {
     private float progress;
     private ValueAnimator animator;
 
-    public hilqhsnxr5(Context context) {
+    public LoadingStatusView(Context context) {
         super(context);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -41,12 +41,12 @@ public class hilqhsnxr5 extends View {
         invalidate();
     }
 
-    public void 㓓() {
+    public void playFailAnimation() {
         paint.setColor(Color.RED);
         animate(0f, 1f, 300, 0);
     }
 
-    public void ଣ() {
+    public void playSuccessAnimation() {
         paint.setColor(Color.GREEN);
         animate(0f, 1f, 300, 0);
     }
