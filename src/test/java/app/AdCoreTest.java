@@ -41,7 +41,7 @@ import app.dns.callback.DnsCallback;
 import app.loader.AdCache;
 import app.support.BackendTest;
 import app.support.AdConfigs;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.valdanor.ad.RemoteDataFetcher;
 import com.tencent.mmkv.MMKV;
 
@@ -103,9 +103,9 @@ public class AdCoreTest extends BackendTest {
         forceConfig(config(false, true));
         Activity page = activity();
         List<String> video = new ArrayList<>();
-        nfuyc0.ߟ(page, "code", (success, message) -> video.add("response:" + success));
+        AdShowHelper.showRewardVideo(page, "code", (success, message) -> video.add("response:" + success));
         List<String> feed = new ArrayList<>();
-        nfuyc0.Ṍ(page, new FrameLayout(page), "code", recorder(feed));
+        AdShowHelper.showFeed(page, new FrameLayout(page), "code", recorder(feed));
         assertEquals("[response:false]", video.toString());
         assertEquals("[error:-1]", feed.toString());
     }

@@ -10,7 +10,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 
 import com.alipay.sdk.m.g.hjcdqa9;
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.plugin.property.beans.xbufdx4;
 
 import app.annotations2.CpuFileFilter;
@@ -142,7 +142,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadVideo(@NonNull Activity activity, int adType, @NonNull String adCode,
                           @Nullable hjcdqa9.QfqVideoCallback callback) {
-        nfuyc0.ᄜ(activity, adType, adCode, (hasAd, cause) -> {
+        AdShowHelper.showVideo(activity, adType, adCode, (hasAd, cause) -> {
             if (callback != null) {
                 mark(0.08781152996500563, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 callback.onFinish(hasAd);
@@ -158,7 +158,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadVideo(@NonNull Activity activity, int adType, @NonNull String adCode,
                           @Nullable hjcdqa9.QfqVideoCallback2 callback) {
-        nfuyc0.ᄜ(activity, adType, adCode, new JsVideoCallback() {
+        AdShowHelper.showVideo(activity, adType, adCode, new JsVideoCallback() {
             @Override
             public void onResponse(boolean hasAd, String cause) {
                 if (callback != null) {
@@ -191,7 +191,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadVideoWithDialog(@NonNull Activity activity, int adType, @NonNull String adCode,
                                     @NonNull String text1, @NonNull String text2, @Nullable hjcdqa9.QfqVideoCallback callback) {
-        nfuyc0.ᄬ(activity, adType, adCode, text1, text2, (hasAd, cause) -> {
+        AdShowHelper.confirmThenShowVideo(activity, adType, adCode, text1, text2, (hasAd, cause) -> {
             if (callback != null) {
                 label();
                 callback.onFinish(hasAd);
@@ -210,7 +210,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadVideoWithDialog(@NonNull Activity activity, int adType, @NonNull String showCode,
                                     @NonNull String adCode, int time, @NonNull String timeUnit, @Nullable hjcdqa9.QfqVideoCallback _callback) {
-        nfuyc0.䑱(activity, adType, showCode, adCode, time, timeUnit, (hasAd, couse) -> {
+        AdShowHelper.noticeDurationThenShowVideo(activity, adType, showCode, adCode, time, timeUnit, (hasAd, couse) -> {
             if (_callback != null) {
                 mark(0.6351978151075656, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 _callback.onFinish(hasAd);
@@ -226,7 +226,7 @@ public class AdManager implements hjcdqa9 {
      */
     @Override
     public void loadSplash(@NonNull Activity activity, @NonNull ViewGroup container, @NonNull String adCode, @Nullable hjcdqa9.QfqSplashGoCallback callback) {
-        nfuyc0.㐂(activity, container, adCode, callback);
+        AdShowHelper.showSplash(activity, container, adCode, callback);
         mark(0.19325211536599596, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -245,7 +245,7 @@ public class AdManager implements hjcdqa9 {
                 .setVertical(request.isVertical())
                 .setReady(request.isAutoCache())
                 .setPending(request.isAutoBackup());
-        nfuyc0.ᯞ(request.getActivity(), options, new VideoShowListener() {
+        AdShowHelper.showFullScreenVideo(request.getActivity(), options, new VideoShowListener() {
             @Override
             public void onVideoShow(String cause) {
                 if (videoCallback != null) {
@@ -293,7 +293,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadISuperVideo(@NonNull Activity activity, String origin, int rewardType, int rewardShow, int rewardClick,
                                 @Nullable suucrakvwt2.ISuperVideoLister lister) {
-        nfuyc0.㷏(activity, origin, rewardType, rewardShow, rewardClick, lister);
+        AdShowHelper.showRewardVideo(activity, origin, rewardType, rewardShow, rewardClick, lister);
         mark(0.2700332181383961, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -304,7 +304,7 @@ public class AdManager implements hjcdqa9 {
 
     @Override
     public void loadFeed(@NonNull Activity activity, ViewGroup container, @NonNull String adCode, @Nullable hjcdqa9.QfqFeedCallback callback) {
-        nfuyc0.Ṍ(activity, container, adCode, new AdEventAdapter() {
+        AdShowHelper.showFeed(activity, container, adCode, new AdEventAdapter() {
             @Override
             public void onError(int errorCode, String cause) {
                 super.onError(errorCode, cause);
@@ -346,7 +346,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadNativeFeed(@NonNull Activity activity, int adType, @NonNull ViewGroup container, int width, int height,
                                @NonNull String adCode, @Nullable hjcdqa9.QfqFeedCallback callback) {
-        nfuyc0.㾃(activity, adType, container, width, height, adCode, callback);
+        AdShowHelper.showFeed(activity, adType, container, width, height, adCode, callback);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class AdManager implements hjcdqa9 {
 
     @Override
     public void loadFeed(@NonNull Activity activity, ViewGroup container, int count, @NonNull String adCode, @Nullable hjcdqa9.QfqFeedCallback feedCallback) {
-        nfuyc0.Ṍ(activity, container, adCode, new AdEventAdapter() {
+        AdShowHelper.showFeed(activity, container, adCode, new AdEventAdapter() {
             @Override
             public void onError(int errorCode, String cause) {
                 super.onError(errorCode, cause);
@@ -401,7 +401,7 @@ public class AdManager implements hjcdqa9 {
     @Override
     public void loadMobadCpuAd(@NonNull Activity activity, @NonNull ViewGroup container,
                                @NonNull String adCode, @Nullable hjcdqa9.QfqCpuAdCallback callback) {
-        nfuyc0.ݒ(activity, container, adCode, callback);
+        AdShowHelper.showContentAd(activity, container, adCode, callback);
         label();
     }
 
@@ -436,12 +436,12 @@ public class AdManager implements hjcdqa9 {
                 .setReady(request.isAutoCache())
                 .setPending(request.isAutoBackup());
         mark(0.15457792210418442, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        nfuyc0.ଣ(activity, options, callback);
+        AdShowHelper.showFullScreenInterstitial(activity, options, callback);
     }
 
     @Override
     public void loadInteraction(@NonNull Activity activity, int type, @NonNull String adCode, @Nullable hjcdqa9.QfqInteractionCallback callback) {
-        nfuyc0.㭇(activity, type, adCode, true, new suucrakvwt2.IInteractionAdCallback() {
+        AdShowHelper.showInterstitial(activity, type, adCode, true, new suucrakvwt2.IInteractionAdCallback() {
             @Override
             public void onAdShow(String originId) {
                 if (callback != null) {
@@ -495,7 +495,7 @@ public class AdManager implements hjcdqa9 {
                 .setReady(request.isAutoCache())
                 .setPending(request.isAutoBackup());
         mark(0.07815821100398523, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        nfuyc0.㨞(activity, options, new VideoShowListener() {
+        AdShowHelper.showVideo(activity, options, new VideoShowListener() {
             @Override
             public void onResponse(boolean hasAd, String cause) {
                 if (videoCallback != null) {
@@ -550,7 +550,7 @@ public class AdManager implements hjcdqa9 {
         }
         String message = TextCipher.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
         mark(0.13585977643511316, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        nfuyc0.㙡(request, callback);
+        AdShowHelper.showMixedVideo(request, callback);
     }
 
     @Override
@@ -595,10 +595,10 @@ public class AdManager implements hjcdqa9 {
         };
         label();
         if (request.getDialogType() == 1) {
-            nfuyc0.䑱(request.getActivity(), request.getAdType(), request.getAdCode(), request.getPreDesc(),
+            AdShowHelper.noticeDurationThenShowVideo(request.getActivity(), request.getAdType(), request.getAdCode(), request.getPreDesc(),
                     request.getNumber(), request.getUnit(), listener);
         } else {
-            nfuyc0.ᄬ(request.getActivity(), request.getAdType(), request.getAdCode(), request.getText1(), request.getText2(), listener);
+            AdShowHelper.confirmThenShowVideo(request.getActivity(), request.getAdType(), request.getAdCode(), request.getText1(), request.getText2(), listener);
         }
     }
 

@@ -19,7 +19,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.model.rbefa5;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.api.ApiConfig;
@@ -150,9 +150,9 @@ public class RewardAdActivity extends ygcg2 {
                 && TextUtils.equals( StringDecoder.decode(new byte[]{}, new byte[]{}), adPackInfo.getFragmentPackAdCode());
         markStep();
         if (isFullScreen) {
-            nfuyc0.䁣(this,  FULL_SCREEN_AD_CODE, listener);
+            AdShowHelper.showFullScreenVideo(this,  FULL_SCREEN_AD_CODE, listener);
         } else {
-            nfuyc0.ߟ(this,  REWARD_AD_CODE, listener);
+            AdShowHelper.showRewardVideo(this,  REWARD_AD_CODE, listener);
         }
     }
 

@@ -37,7 +37,7 @@ import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.lfpxnxf0;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.plugin.property.lgvi0;
@@ -466,7 +466,7 @@ public class RewardSplashActivity extends ygcg2 {
                 AdHelper.showInterstitial(this, str2);
             }
         } else {
-            nfuyc0.ᄜ(this, i, str2, baseCallback);
+            AdShowHelper.showVideo(this, i, str2, baseCallback);
         }
     }
 

@@ -29,7 +29,7 @@ import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -181,7 +181,7 @@ public class CheckInRewardActivity extends ygcg2 {
             AdHelper.loadSplashAd(this, REWARD_VIDEO_CODE);
             return;
         }
-        nfuyc0.ߟ(this, REWARD_VIDEO_CODE, new VideoShowListener() {
+        AdShowHelper.showRewardVideo(this, REWARD_VIDEO_CODE, new VideoShowListener() {
             @Override
             public void onVideoShow(String cpm) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -225,7 +225,7 @@ public class CheckInRewardActivity extends ygcg2 {
                         responseWeight();
                         AdHelper.loadAdsFromConfig(CheckInRewardActivity.this, mixAdConfig);
                     } else {
-                        nfuyc0.㙡(mixAdConfig, new suucrakvwt2.IVideoCallback() {
+                        AdShowHelper.showMixedVideo(mixAdConfig, new suucrakvwt2.IVideoCallback() {
                             @Override
                             public void onVideoShow(String cpmEnc) {
                                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -314,7 +314,7 @@ public class CheckInRewardActivity extends ygcg2 {
             loadOrCacheVideo(false);
             setLoadingFlag(false);
         } else {
-            nfuyc0.䁣(this, CLOSE_VIDEO_CODE, null);
+            AdShowHelper.showFullScreenVideo(this, CLOSE_VIDEO_CODE, null);
         }
     }
 

@@ -31,7 +31,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.deeplink.iptvovjjd0;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.util.oytq2;
@@ -476,9 +476,9 @@ public class WalletActivity extends ygcg2 {
                 return;
             }
             if (adConfigModel.isShowFullScreenInstead()) {
-                nfuyc0.䁣(this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                AdShowHelper.showFullScreenVideo(this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             } else {
-                nfuyc0.ೞ(this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                AdShowHelper.showInterstitial(this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
         }
     }
@@ -488,7 +488,7 @@ public class WalletActivity extends ygcg2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1234) {
             mFirstWithdraw = mAdapter.isFirstWithdraw();
-            nfuyc0.䁣(this, StringDecoder.decode(new byte[]{}, new byte[]{}), (success, msg) -> handleWithdrawIntent(data, success, msg));
+            AdShowHelper.showFullScreenVideo(this, StringDecoder.decode(new byte[]{}, new byte[]{}), (success, msg) -> handleWithdrawIntent(data, success, msg));
             return;
         }
         if (requestCode == 4321 && resultCode == Activity.RESULT_OK) {

@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.plugin.encrypt.lxhrp0;
 import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.yggxarirr0;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.e0.ClickThrottle;
@@ -297,7 +297,7 @@ public class xvfqpcet1 extends AppCompatActivity {
             return;
         }
 
-        nfuyc0.Ṍ(activityRef.get(), adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+        AdShowHelper.showFeed(activityRef.get(), adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
 
         closeButton.setVisibility(checkinInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
         closeButton.setOnClickListener(this::onCloseClick);
@@ -672,7 +672,7 @@ public class xvfqpcet1 extends AppCompatActivity {
 
 
     private void showVideoAd(String prize, String bannerId, String channelId) {
-        nfuyc0.㨞(activityRef.get(), new ViewOptions().setOrigin(bannerId).setReady(false), new AdEventListener() {
+        AdShowHelper.showVideo(activityRef.get(), new ViewOptions().setOrigin(bannerId).setReady(false), new AdEventListener() {
             @Override
             public void onResponse(boolean result, String reason) {
                 if (result) {
@@ -763,7 +763,7 @@ public class xvfqpcet1 extends AppCompatActivity {
     }
 
     private void loadRewardAd() {
-        nfuyc0.㨞(activityRef.get(), new ViewOptions().setOrigin(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setReady(false), new AdEventListener() {
+        AdShowHelper.showVideo(activityRef.get(), new ViewOptions().setOrigin(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setReady(false), new AdEventListener() {
             @Override
             public void onResponse(boolean result, String sessionId) {
                 if (result) {

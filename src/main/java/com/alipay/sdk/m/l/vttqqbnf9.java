@@ -25,7 +25,7 @@ import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.tencent.mmkv.MMKV;
 import com.valdanor.ad.coluv7;
 import com.valdanor.e0.ClickThrottle;
@@ -194,7 +194,7 @@ public class vttqqbnf9 extends ygcg2 {
                 postNewcomerReward(score, codeName);
             } else {
                 boolean showFullVideo = lifecycleData != null && lifecycleData.isShowFullScreenVideo();
-                nfuyc0.ᚥ(
+                AdShowHelper.playVideo(
                         this, new ViewOptions().setOrigin(showFullVideo
                                         ? ByteStrings.decode(new byte[]{}, new byte[]{})
                                         : ByteStrings.decode(new byte[]{}, new byte[]{}))

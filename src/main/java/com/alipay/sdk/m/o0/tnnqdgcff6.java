@@ -47,7 +47,7 @@ import com.elravo.sdk.common.net.request.awvktqka1;
 import com.elravo.sdk.config.nfumn0;
 import com.elravo.external.utdid.ta.audid.device.kycgup1;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -319,9 +319,9 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
                 return;
             }
             if (config.isShowFullScreenInstead()) {
-                nfuyc0.䁣(tnnqdgcff6.this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                AdShowHelper.showFullScreenVideo(tnnqdgcff6.this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             } else {
-                nfuyc0.ೞ(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                AdShowHelper.showInterstitial(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
         }
     }
@@ -334,9 +334,9 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
             return;
         }
         if (adConfig.isShowFullScreenInstead()) {
-            nfuyc0.䁣(tnnqdgcff6.this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            AdShowHelper.showFullScreenVideo(tnnqdgcff6.this, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         } else {
-            nfuyc0.ೞ(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            AdShowHelper.showInterstitial(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         }
     }
 
@@ -419,7 +419,7 @@ public abstract class tnnqdgcff6 extends dyh8 implements fmrnvqca6.OnShortcutAct
         long now = System.currentTimeMillis();
         if (now - mLastInteractionAdTime > 5000) {
             mLastInteractionAdTime = now;
-            nfuyc0.㭇(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false, this::recordInteractionAdTime);
+            AdShowHelper.showInterstitial(tnnqdgcff6.this, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), false, this::recordInteractionAdTime);
         }
     }
 

@@ -18,7 +18,7 @@ import com.alipay.sdk.m.n0.ptgi6;
 import com.alipay.sdk.m.p.cqblct1;
 import com.elravo.sdk.business.render.template.anim.FontScaleOption;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.exceptions.taadi8;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.ad.RemoteDataFetcher;
@@ -147,10 +147,10 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
             BaseCallback adCallback = (finished, from) -> applyFontScale(activity, finished, from);
             if (mAdType == 4) {
                 // 激励广告
-                nfuyc0.ߟ(activity, REWARD_AD_CODE, adCallback);
+                AdShowHelper.showRewardVideo(activity, REWARD_AD_CODE, adCallback);
             } else {
                 // 插屏广告
-                nfuyc0.䁣(activity, FULLSCREEN_AD_CODE, adCallback);
+                AdShowHelper.showFullScreenVideo(activity, FULLSCREEN_AD_CODE, adCallback);
             }
         } else {
             // 不看广告直接设置

@@ -24,7 +24,7 @@ import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.exceptions.AppResources;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
@@ -105,7 +105,7 @@ public class RewardResultActivity extends ygcg2 {
                 + ybspawvwjf8.getDecodeText(this, AppResources.string.common_double)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        nfuyc0.ߟ(this, mRewardResult.videoCode, new VideoShowListener() {
+        AdShowHelper.showRewardVideo(this, mRewardResult.videoCode, new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String codeId) {
                 mLoadingVideo = false;

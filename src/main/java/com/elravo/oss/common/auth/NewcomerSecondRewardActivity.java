@@ -25,7 +25,7 @@ import com.elravo.sdk.game.adapter.NewcomerRewardActivity;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.xcsokndke7;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.api.ApiConfig;
@@ -143,7 +143,7 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
             if (adType == 4) AdHelper.loadSplashAd(this, slotId);
             else AdHelper.showInterstitial(this, slotId);
         } else {
-            nfuyc0.ᄜ(this, adType, slotId, callback);
+            AdShowHelper.showVideo(this, adType, slotId, callback);
         }
     }
 

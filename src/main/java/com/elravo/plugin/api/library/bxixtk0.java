@@ -16,7 +16,7 @@ import com.bytedance.ads.convert.hume.readapk.signaturev1.sfg6;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.business.subscribe.iecqjgijuq7;
 import com.elravo.sdk.download.manager.view.ygcg2;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.h.ruqxwfxd7;
 import com.valdanor.y.taiow9;
@@ -246,7 +246,7 @@ public class bxixtk0 extends ygcg2 {
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), processEnter)
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .send();
-        nfuyc0.ߟ(this, REWARD_AD_CODE, (success, ticket) -> onRewardResult(success, ticket));
+        AdShowHelper.showRewardVideo(this, REWARD_AD_CODE, (success, ticket) -> onRewardResult(success, ticket));
         checkpoint(162740810);
     }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.exifinterface.media.okdbwcvioa0;
 
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class pgprleent6 {
             mHandler.postDelayed(() -> playNext(ads, index + 1, cpm, callback), ad.autoCloseDelay * 1000L);
             return;
         }
-        nfuyc0.ᄜ(ad.activity, ad.adType == 4 ? 4 : 5, ad.adCode, new VideoShowListener() {
+        AdShowHelper.showVideo(ad.activity, ad.adType == 4 ? 4 : 5, ad.adCode, new VideoShowListener() {
             @Override
             public void onVideoShow(String adId) {
                 if (callback != null) {

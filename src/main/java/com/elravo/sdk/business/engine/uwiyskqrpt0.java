@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alipay.sdk.m.n0.ptgi6;
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 import com.sensorsdata.analytics.android.sdk.deeplink.imvteoxdo9;
 import com.valdanor.ad.RemoteDataFetcher;
@@ -98,7 +98,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
                 return;
             }
 
-            nfuyc0.㭇(mWeakReference.get(), 0, vid, false, new suucrakvwt2.IInteractionAdCallback() {
+            AdShowHelper.showInterstitial(mWeakReference.get(), 0, vid, false, new suucrakvwt2.IInteractionAdCallback() {
                 @Override
                 public void onResponse(boolean hasAd, String errorMsg) {
                     SplashPhase.getInstance().finish(hasAd ? 1 : 2);
@@ -143,7 +143,7 @@ public class uwiyskqrpt0 extends imvteoxdo9 {
                 return;
             }
 
-            nfuyc0.䁣(mWeakReference.get(), vid, new VideoShowListener() {
+            AdShowHelper.showFullScreenVideo(mWeakReference.get(), vid, new VideoShowListener() {
 
                 private boolean videoSkip;
 

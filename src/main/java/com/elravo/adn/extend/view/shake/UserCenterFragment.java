@@ -26,7 +26,7 @@ import com.elravo.adn.extend.view.hfbyck4;
 import com.elravo.plugin.api.library.core.splitinstall.protocol.aekmo2;
 import com.elravo.sdk.business.negative.model.config.suucrakvwt2;
 import com.sensorsdata.analytics.android.autotrack.aop.rlhmk0;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
@@ -115,12 +115,12 @@ public abstract class UserCenterFragment extends ejf0 {
             if (feedAdShow) {
                 FrameLayout advertIv = findViewById(resourceId);
                 advertIv.setVisibility(View.VISIBLE);
-                nfuyc0.Ṍ(getActivity(), advertIv, feedAdCode, null);
+                AdShowHelper.showFeed(getActivity(), advertIv, feedAdCode, null);
                 refreshFeedAdLogic();
             }
             if (isVisible && dialogAdShow) {
                 dialogAdShow = false;
-                nfuyc0.㭇(getActivity(), 2, interactionAdCode, true, new suucrakvwt2.IInteractionAdCallback() {
+                AdShowHelper.showInterstitial(getActivity(), 2, interactionAdCode, true, new suucrakvwt2.IInteractionAdCallback() {
                     @Override
                     public void onResponse(boolean isSuccess, String message) {
                         refreshDialogAdLogic();

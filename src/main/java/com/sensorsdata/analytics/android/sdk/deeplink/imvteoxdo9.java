@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alipay.sdk.m.g.hjcdqa9;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.mediator.exposure.SplashPhase;
 
 import java.lang.ref.WeakReference;
@@ -92,7 +92,7 @@ public abstract class imvteoxdo9 extends AppCompatActivity {
      */
     public void loadSplash() {
         mProgressBar.setVisibility(View.VISIBLE);
-        boolean shown = nfuyc0.㐂(this, mAdContainer, SplashPhase.SPLASH_CODE, new hjcdqa9.QfqSplashGoCallback() {
+        boolean shown = AdShowHelper.showSplash(this, mAdContainer, SplashPhase.SPLASH_CODE, new hjcdqa9.QfqSplashGoCallback() {
             @Override
             public void onAdShow(String mediationType, String networkName) {
                 SplashPhase.getInstance().onAdShow(SplashPhase.SPLASH_CODE, mediationType, networkName);

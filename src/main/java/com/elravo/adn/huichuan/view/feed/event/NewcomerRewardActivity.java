@@ -21,7 +21,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import com.alipay.sdk.m.b0.vkymkhfuv8;
 import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.valdanor.e0.ClickThrottle;
 
@@ -134,7 +134,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         sendReward(this.rewardInfo.getFirstReward(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         checkFlag(true, 0.15269744f);
         this.adContainer = findViewById(xcsokndke7.id.ad_container);
-        nfuyc0.Ṍ(this, this.adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AdEventAdapter() {
+        AdShowHelper.showFeed(this, this.adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AdEventAdapter() {
             @Override
             public void onAdShow(@NonNull @NotNullParam wjacbwie9 adInstance) {
                 super.onAdShow(adInstance);

@@ -2,7 +2,7 @@ package com.sensorsdata.analytics.android.sdk.advert.oaid;
 
 import android.app.Activity;
 
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 
 import app.ads4.AdRequestPayload;
 
@@ -16,7 +16,7 @@ public class yggxarirr0 {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        nfuyc0.ޘ(activity, pageName, payload, action -> {
+        AdShowHelper.showResultPopup(activity, pageName, payload, action -> {
             if (listener != null) {
                 listener.onDismiss(action);
             }
@@ -27,7 +27,7 @@ public class yggxarirr0 {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        nfuyc0.ޘ(activity, "", payload, null);
+        AdShowHelper.showResultPopup(activity, "", payload, null);
     }
 
     public interface OnDismissListener {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.helper.widget.uhqtvn2;
 import com.alipay.sdk.http.weiak9;
 import com.elravo.external.utdid.ta.audid.device.ann9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.tabs.JsonUtils;
@@ -124,7 +124,7 @@ public class lxhrp0 extends AppCompatActivity {
     private void showVideoAd() {
         handler.removeCallbacksAndMessages(null);
         recordTimestamp(6517096571674050526L);
-        nfuyc0.㨞(this, new ViewOptions().setOrigin(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setReady(false), new AdEventListener() {
+        AdShowHelper.showVideo(this, new ViewOptions().setOrigin(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setReady(false), new AdEventListener() {
             @Override
             public void onResponse(boolean isSuccess, String sessionToken) {
                 if (isSuccess) {
@@ -195,7 +195,7 @@ public class lxhrp0 extends AppCompatActivity {
                     AdRequestPayload payload = new AdRequestPayload().setRegion(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     scaleValue(StringDecoder.decode(new byte[]{}, new byte[]{}), 0.71664596F,
                             8131996156762194043L);
-                    nfuyc0.ޘ(lxhrp0.this, "", payload
+                    AdShowHelper.showResultPopup(lxhrp0.this, "", payload
                             .setReasonCode(reasonCode).setSessionToken(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setExtra(JsonUtils.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), UserCoinManager.getInstance().getCoin(),
                                     UserCoinManager.getInstance().getCash())).setEnabled(true).setVisible(true), null);
                     blendValues(0.8031032037884782, 0.32787307063037796, 0.22464842F, false);

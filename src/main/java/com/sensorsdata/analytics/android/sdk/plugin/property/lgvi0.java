@@ -23,7 +23,7 @@ import com.elravo.sdk.business.adn.mph9;
 import com.elravo.sdk.business.detect.qkryjrmdhj3;
 import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
 import com.valdanor.e0.ClickThrottle;
 import com.valdanor.h.ruqxwfxd7;
@@ -184,7 +184,7 @@ public class lgvi0 extends ygcg2 {
             return;
         }
         statistics(ybspawvwjf8.getDecodeText(getApplicationContext(), xcsokndke7.string.check_in_receive_cash) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        nfuyc0.ߟ(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoShowListener() {
+        AdShowHelper.showRewardVideo(this, StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoShowListener() {
 
 
             @Override
@@ -252,7 +252,7 @@ public class lgvi0 extends ygcg2 {
                 .setNotice(StringDecoder.decode(new byte[]{}, new byte[]{})).setLocale(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setCloseable(false).setEnabled(false);
 
-        nfuyc0.ޘ(this, StringDecoder.decode(new byte[]{}, new byte[]{}), model, this::onPopupDismiss);
+        AdShowHelper.showResultPopup(this, StringDecoder.decode(new byte[]{}, new byte[]{}), model, this::onPopupDismiss);
     }
 
     private void statistics(String statisticsEventType) {

@@ -27,7 +27,7 @@ import com.elravo.sdk.download.manager.view.ygcg2;
 import com.sensorsdata.analytics.android.sdk.advert.oaid.impl.lfpxnxf0;
 import com.sensorsdata.analytics.android.sdk.advert.utils.tjkxna9;
 import com.sensorsdata.analytics.android.sdk.advert.ybspawvwjf8;
-import com.sensorsdata.analytics.android.sdk.core.business.session.nfuyc0;
+import com.sensorsdata.analytics.android.sdk.core.business.session.AdShowHelper;
 import com.sensorsdata.analytics.android.sdk.core.business.session.wlf8;
 import com.sensorsdata.analytics.android.sdk.core.mediator.ctk1;
 import com.sensorsdata.analytics.android.sdk.exceptions.xcsokndke7;
@@ -464,7 +464,7 @@ public class RewardActivity extends ygcg2 {
             }
         } else {
             logStep(-717982475, -1600594171);
-            nfuyc0.ᄜ(this, region, adCodeId, videoLoadingListener);
+            AdShowHelper.showVideo(this, region, adCodeId, videoLoadingListener);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.cursoradapter.widget.wjacbwie9;
 import app.guide.AdEventAdapter;
 
 /**
- * 信息流广告视图：按广告位（feedCode）加载信息流广告放进自身展示（{@link nfuyc0#Ṍ}），广告出错时收起。
+ * 信息流广告视图：按广告位（feedCode）加载信息流广告放进自身展示（{@link AdShowHelper#Ṍ}），广告出错时收起。
  */
 public class wlf8 extends FrameLayout {
     private String feedCode;
@@ -50,7 +50,7 @@ public class wlf8 extends FrameLayout {
             return;
         }
         removeAllViews();
-        nfuyc0.Ṍ(activity, this, feedCode, new AdEventAdapter() {
+        AdShowHelper.showFeed(activity, this, feedCode, new AdEventAdapter() {
             @Override
             public void onAdShow(@NonNull wjacbwie9 instance) {
                 super.onAdShow(instance);

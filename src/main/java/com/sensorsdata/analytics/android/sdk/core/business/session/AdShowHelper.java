@@ -33,12 +33,12 @@ import keys.ViewOptions;
  * 全屏视频走 requestGet，与主界面直接请求时一致；激励视频走 requestAdPermission，信息流、开屏放进容器展示，
  * 以及带确认弹窗的视频与奖励结果弹窗。
  */
-public class nfuyc0 {
+public class AdShowHelper {
 
     /**
      * 插屏广告：展示成功回调 onAdShow 与 onResponse(true)，失败回调 onError 与 onResponse(false)
      */
-    public static void 㭇(Activity activity, int type, String code, boolean autoCache,
+    public static void showInterstitial(Activity activity, int type, String code, boolean autoCache,
                           suucrakvwt2.IInteractionAdCallback callback) {
         ApiClient client = BridgeFacade.getSessionManager().createAdManager(activity);
         client.requestPut(code, new ApiClient.RequestCallback() {
@@ -63,14 +63,14 @@ public class nfuyc0 {
     /**
      * 插屏广告，不关心结果
      */
-    public static void ೞ(Activity activity, int type, String code, boolean autoCache) {
-        㭇(activity, type, code, autoCache, null);
+    public static void showInterstitial(Activity activity, int type, String code, boolean autoCache) {
+        showInterstitial(activity, type, code, autoCache, null);
     }
 
     /**
      * 全屏视频广告：展示成功回调 onVideoShow 与 onResponse(true)，失败回调 onResponse(false)
      */
-    public static void 䁣(Activity activity, String code, VideoShowListener listener) {
+    public static void showFullScreenVideo(Activity activity, String code, VideoShowListener listener) {
         ApiClient client = BridgeFacade.getSessionManager().createAdManager(activity);
         client.requestGet(code, new ApiClient.RequestCallback() {
             @Override
@@ -93,7 +93,7 @@ public class nfuyc0 {
     /**
      * 激励视频广告：展示回调 onVideoShow，看完回调 onResponse(true)，失败或没有广告回调 onResponse(false)
      */
-    public static void ߟ(Activity activity, String code, VideoShowListener listener) {
+    public static void showRewardVideo(Activity activity, String code, VideoShowListener listener) {
         try {
             requestRewardVideo(activity, code, listener);
         } catch (NullPointerException noAd) {
@@ -132,29 +132,29 @@ public class nfuyc0 {
     /**
      * 按广告类型展示视频：5 为全屏视频，其余为激励视频
      */
-    public static void ᄜ(Activity activity, int adType, String code, VideoShowListener listener) {
+    public static void showVideo(Activity activity, int adType, String code, VideoShowListener listener) {
         if (adType == 5) {
-            䁣(activity, code, listener);
+            showFullScreenVideo(activity, code, listener);
         } else {
-            ߟ(activity, code, listener);
+            showRewardVideo(activity, code, listener);
         }
     }
 
     /**
      * 先弹窗（按钮1 看视频，按钮2 放弃），再按广告类型展示视频
      */
-    public static void ᄬ(Activity activity, int adType, String code, String text1, String text2,
+    public static void confirmThenShowVideo(Activity activity, int adType, String code, String text1, String text2,
                           VideoShowListener listener) {
-        confirm(activity, null, text1, text2, () -> ᄜ(activity, adType, code, listener), listener);
+        confirm(activity, null, text1, text2, () -> showVideo(activity, adType, code, listener), listener);
     }
 
     /**
      * 先弹窗预告视频时长（描述 + 时长 + 单位），确认后按广告类型展示视频
      */
-    public static void 䑱(Activity activity, int adType, String code, String desc, int time, String timeUnit,
+    public static void noticeDurationThenShowVideo(Activity activity, int adType, String code, String desc, int time, String timeUnit,
                           VideoShowListener listener) {
         String message = (desc == null ? "" : desc) + time + (timeUnit == null ? "" : timeUnit);
-        confirm(activity, message, null, null, () -> ᄜ(activity, adType, code, listener), listener);
+        confirm(activity, message, null, null, () -> showVideo(activity, adType, code, listener), listener);
     }
 
     private static void confirm(Activity activity, String message, String okText, String cancelText, Runnable play,
@@ -182,23 +182,23 @@ public class nfuyc0 {
     /**
      * 按选项展示视频：模式 5 为全屏视频，其余为激励视频，广告位取 origin
      */
-    public static void 㨞(Activity activity, ViewOptions options, VideoShowListener listener) {
+    public static void showVideo(Activity activity, ViewOptions options, VideoShowListener listener) {
         if (options.getMode() == 5) {
-            䁣(activity, options.getOrigin(), listener);
+            showFullScreenVideo(activity, options.getOrigin(), listener);
         } else {
-            ߟ(activity, options.getOrigin(), listener);
+            showRewardVideo(activity, options.getOrigin(), listener);
         }
     }
 
     /**
-     * 按选项展示视频（同 㨞）：模式 5 为全屏视频，其余为激励视频
+     * 按选项展示视频（同 showVideo）：模式 5 为全屏视频，其余为激励视频
      */
-    public static void ᚥ(Activity activity, ViewOptions options, VideoShowListener listener) {
-        㨞(activity, options, listener);
+    public static void playVideo(Activity activity, ViewOptions options, VideoShowListener listener) {
+        showVideo(activity, options, listener);
     }
 
-    public static void 㨞(Activity activity, ViewOptions options, AdEventListener listener) {
-        㨞(activity, options, toVideoShowListener(listener));
+    public static void showVideo(Activity activity, ViewOptions options, AdEventListener listener) {
+        showVideo(activity, options, toVideoShowListener(listener));
     }
 
     private static VideoShowListener toVideoShowListener(AdEventListener listener) {
@@ -222,16 +222,16 @@ public class nfuyc0 {
     /**
      * 全屏视频广告，广告位取 origin
      */
-    public static void ᯞ(Activity activity, ViewOptions options, VideoShowListener listener) {
-        䁣(activity, options.getOrigin(), listener);
+    public static void showFullScreenVideo(Activity activity, ViewOptions options, VideoShowListener listener) {
+        showFullScreenVideo(activity, options.getOrigin(), listener);
     }
 
     /**
      * 带展示、点击奖励的激励视频
      */
-    public static void 㷏(Activity activity, String origin, int rewardType, int rewardShow, int rewardClick,
+    public static void showRewardVideo(Activity activity, String origin, int rewardType, int rewardShow, int rewardClick,
                           suucrakvwt2.ISuperVideoLister lister) {
-        ߟ(activity, origin, new VideoShowListener() {
+        showRewardVideo(activity, origin, new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (lister != null) {
@@ -251,7 +251,7 @@ public class nfuyc0 {
     /**
      * 混合视频：先激励视频，无广告时换全屏视频，再无时换插屏
      */
-    public static void 㙡(xbufdx4 request, suucrakvwt2.IVideoCallback callback) {
+    public static void showMixedVideo(xbufdx4 request, suucrakvwt2.IVideoCallback callback) {
         Activity activity = request.getActivity();
         VideoShowListener last = new VideoShowListener() {
             @Override
@@ -268,21 +268,21 @@ public class nfuyc0 {
                 }
             }
         };
-        ߟ(activity, request.getAdCode(), new VideoShowListener() {
+        showRewardVideo(activity, request.getAdCode(), new VideoShowListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (success || TextUtils.isEmpty(request.getAdCode2())) {
                     last.onResponse(success, message);
                     return;
                 }
-                䁣(activity, request.getAdCode2(), new VideoShowListener() {
+                showFullScreenVideo(activity, request.getAdCode2(), new VideoShowListener() {
                     @Override
                     public void onResponse(boolean success2, String message2) {
                         if (success2 || TextUtils.isEmpty(request.getMixInteractionCode())) {
                             last.onResponse(success2, message2);
                             return;
                         }
-                        㭇(activity, 3, request.getMixInteractionCode(), request.isAutoCache(),
+                        showInterstitial(activity, 3, request.getMixInteractionCode(), request.isAutoCache(),
                                 (hasAd, message3) -> last.onResponse(hasAd, message3));
                     }
 
@@ -303,21 +303,21 @@ public class nfuyc0 {
     /**
      * 全屏插屏广告（类型 7），广告位取 origin
      */
-    public static void ଣ(Activity activity, ViewOptions options, suucrakvwt2.IInteractionAdCallback callback) {
-        㭇(activity, 7, options.getOrigin(), options.isReady(), callback);
+    public static void showFullScreenInterstitial(Activity activity, ViewOptions options, suucrakvwt2.IInteractionAdCallback callback) {
+        showInterstitial(activity, 7, options.getOrigin(), options.isReady(), callback);
     }
 
     /**
      * 信息流广告：放进容器展示；没有广告时回调 onError
      */
-    public static void Ṍ(Activity activity, ViewGroup container, String code, BannerAd.FeedAdViewListener listener) {
+    public static void showFeed(Activity activity, ViewGroup container, String code, BannerAd.FeedAdViewListener listener) {
         showFeed(activity, container, 0, 0, code, listener);
     }
 
     /**
      * 指定宽高的信息流广告：展示回调 onAdShow，失败回调 onAdError
      */
-    public static void 㾃(Activity activity, int adType, ViewGroup container, int width, int height, String code,
+    public static void showFeed(Activity activity, int adType, ViewGroup container, int width, int height, String code,
                           hjcdqa9.QfqFeedCallback callback) {
         showFeed(activity, container, width, height, code, new AdEventAdapter() {
             @Override
@@ -341,8 +341,8 @@ public class nfuyc0 {
     /**
      * 内容联盟广告：放进容器展示
      */
-    public static void ݒ(Activity activity, ViewGroup container, String code, hjcdqa9.QfqCpuAdCallback callback) {
-        Ṍ(activity, container, code, null);
+    public static void showContentAd(Activity activity, ViewGroup container, String code, hjcdqa9.QfqCpuAdCallback callback) {
+        showFeed(activity, container, code, null);
     }
 
     private static void showFeed(Activity activity, ViewGroup container, int width, int height, String code,
@@ -367,7 +367,7 @@ public class nfuyc0 {
     /**
      * 开屏广告：放进容器展示，展示、点击、出错、关闭回调；没有广告（广告关闭）时返回 false
      */
-    public static boolean 㐂(Activity activity, ViewGroup container, String code, hjcdqa9.QfqSplashGoCallback callback) {
+    public static boolean showSplash(Activity activity, ViewGroup container, String code, hjcdqa9.QfqSplashGoCallback callback) {
         NativeAdRenderer ad = BridgeFacade.getSessionManager()
                 .loadOpenAd(new arp0.Builder().adCode(code).build(), activity);
         if (ad == null) {
@@ -388,7 +388,7 @@ public class nfuyc0 {
     /**
      * 奖励结果弹窗：展示载荷的文案，关闭时回报所点按钮（按钮文案）
      */
-    public static void ޘ(Activity activity, String pageName, AdRequestPayload payload,
+    public static void showResultPopup(Activity activity, String pageName, AdRequestPayload payload,
                           yggxarirr0.OnDismissListener listener) {
         if (activity == null || activity.isFinishing()) {
             return;
