@@ -41,16 +41,9 @@ public class JsonRequestTask {
                         deliverError(response.code(), response.message());
                         return;
                     }
-                    String text;
-                    try {
-                        text = body != null ? body.string() : null;
-                    } catch (IOException e) {
-                        deliverError(-1, e.getMessage());
-                        return;
-                    }
                     JSONObject json;
                     try {
-                        json = new JSONObject(text);
+                        json = new JSONObject(body != null ? body.string() : null);
                     } catch (Exception e) {
                         deliverError(-1, e.getMessage());
                         return;

@@ -223,7 +223,7 @@ public class HttpRequest {
                         try {
                             body = responseBody != null ? responseBody.string() : null;
                         } catch (IOException e) {
-                            ThreadHelper.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                            onFailure(call, e);
                             return;
                         }
                         ThreadHelper.runOnMainThread(() -> callback.onSuccess(body));
