@@ -13,7 +13,7 @@ public class ClickThrottle {
 
     private static final long DEFAULT_INTERVAL = 500L;
 
-    private static final Map<Object, Long> LAST_RUN = new HashMap<>();
+    private static final Map<String, Long> LAST_RUN = new HashMap<>();
 
     /**
      * 给 view 设置点击事件，短时间内的重复点击只执行一次
@@ -48,10 +48,6 @@ public class ClickThrottle {
      * 按 key 节流：距上次执行不足 interval 毫秒时忽略
      */
     public static void throttle(String key, Runnable action, long interval) {
-        throttle((Object) key, action, interval);
-    }
-
-    private static void throttle(Object key, Runnable action, long interval) {
         long now = SystemClock.elapsedRealtime();
         synchronized (LAST_RUN) {
             Long last = LAST_RUN.get(key);
