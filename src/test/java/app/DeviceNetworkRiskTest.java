@@ -78,9 +78,10 @@ public class DeviceNetworkRiskTest extends BackendTest {
     private Application application;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         application = RuntimeEnvironment.getApplication();
         backend.failWith(0);
+        awaitStartConfig();
         settle();
     }
 

@@ -92,6 +92,7 @@ public class StepsHealthHabitsTest extends BackendTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        awaitStartConfig();
         int last = -1;
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

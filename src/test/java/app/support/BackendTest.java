@@ -1,5 +1,11 @@
 package app.support;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ad.sdk.AdManager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -8,6 +14,8 @@ import backend.LocalBackend;
 /** Base of the test classes that talk to the backend stand-in: started before a class's tests, stopped after them. */
 public abstract class BackendTest {
     protected static LocalBackend backend;
+    /** The config model that the last test's start applied (the ad manager lives on across tests). */
+    private static Object appliedConfig;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -28,5 +36,19 @@ public abstract class BackendTest {
             }
         }
         return n;
+    }
+
+    /**
+     * Waits until this test's start has applied its config (a new model each start). Its write lands on the same
+     * hidden store key ("" at run time) as the others and its config request on the backend, so a late one would
+     * overwrite what a test stores or stand in for the request a test sends.
+     */
+    protected static void awaitStartConfig() throws InterruptedException {
+        for (int i = 0; i < 250 && (AdManager.getInstance().getConfigModel() == null
+                || AdManager.getInstance().getConfigModel() == appliedConfig); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        appliedConfig = AdManager.getInstance().getConfigModel();
     }
 }
