@@ -1,9 +1,5 @@
 package app.support;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import ad.sdk.AdManager;
 
 import org.junit.AfterClass;
@@ -44,11 +40,8 @@ public abstract class BackendTest {
      * overwrite what a test stores or stand in for the request a test sends.
      */
     protected static void awaitStartConfig() throws InterruptedException {
-        for (int i = 0; i < 250 && (AdManager.getInstance().getConfigModel() == null
-                || AdManager.getInstance().getConfigModel() == appliedConfig); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AdConfigs.waitFor(() -> AdManager.getInstance().getConfigModel() != null
+                && AdManager.getInstance().getConfigModel() != appliedConfig);
         appliedConfig = AdManager.getInstance().getConfigModel();
     }
 }
