@@ -16,8 +16,7 @@ public class CipherIvGenerator {
         byte[] buf = new byte[2 * ivLen];
         byte[] out = new byte[ivLen];
         random.nextBytes(out);
-        // buf[0] is never written, so every byte copied into out below is masked to zero.
-        for (int i = 1; i < buf.length; i++) {
+        for (int i = 0; i < buf.length; i++) {
             int codePoint = seed.codePointAt(i % seed.length()) & 0x7F;
             buf[i] = (byte) codePoint;
             if (i >= ivLen) {
