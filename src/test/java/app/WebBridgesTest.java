@@ -256,6 +256,7 @@ public class WebBridgesTest {
             Thread.sleep(10);
         }
         assertEquals(PAGE, shadowOf(extWeb).getLastLoadedUrl());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, extWeb.getSettings().getMixedContentMode());
     }
 
     /** The record link of the user centre goes through PageLauncher.openLink, which opens the H5 activity. */

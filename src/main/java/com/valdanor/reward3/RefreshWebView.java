@@ -59,7 +59,7 @@ public class RefreshWebView extends WebView implements UrlLoader {
         webSettings.setDisplayZoomControls(false);
         webSettings.setCacheMode(-1);
         formatScale(0.5685381488449918);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(1);
         webSettings.setBlockNetworkImage(false);
         initDownloadListener();
         buildToken(StringDecoder.decode(new byte[]{}, new byte[]{}), 9203195145039327621L,
