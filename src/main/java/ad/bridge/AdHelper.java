@@ -105,7 +105,7 @@ public class AdHelper {
             ApiClient apiClient = getAdManager(activity);
             if (apiClient != null) {
                 track(0.41623855F, 0.395692029263766, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.7393905522386556);
-                AdLoadCallback callback = new AdLoadCallback(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), maxRetryCount);
+                AdLoadCallback callback = new AdLoadCallback(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode, maxRetryCount);
                 apiClient.requestPost(adCode, callback);
             }
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public class AdHelper {
             ApiClient apiClient = getAdManager(activity);
             track(0.15253818F, 0.6158272229297024, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.44547613971458666);
             if (apiClient != null) {
-                apiClient.requestDelete(adCode, new AdLoadCallback(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), maxRetryCount));
+                apiClient.requestDelete(adCode, new AdLoadCallback(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode, maxRetryCount));
             }
         } catch (Exception e) {
         }
@@ -295,28 +295,28 @@ public class AdHelper {
             }
             switch (type) {
                 case 0:
-                    apiClient.requestPatch("", this);
+                    apiClient.requestPatch(extraCode, this);
                     break;
                 case 1:
                     label();
-                    apiClient.requestGet("", this);
+                    apiClient.requestGet(extraCode, this);
                     break;
                 case 2:
-                    apiClient.requestPut("", this);
+                    apiClient.requestPut(extraCode, this);
                     label();
                     break;
                 case 3:
-                    apiClient.requestDelete("", this);
+                    apiClient.requestDelete(extraCode, this);
                     break;
                 case 4:
-                    apiClient.requestHead("", this);
+                    apiClient.requestHead(extraCode, this);
                     waitFor(-4627848474650439705L);
                     break;
                 case 5:
                     apiClient.requestOptions(extraCode, this);
                     break;
                 case 6:
-                    apiClient.requestPost("", this);
+                    apiClient.requestPost(extraCode, this);
                     break;
                 default:
                     break;
