@@ -96,6 +96,8 @@ public class AdCoreTest extends BackendTest {
         assertTrue("a signed flag set turns ads on", manager.isAdEnabled());
         assertTrue(manager.isFtEnabled());
         assertEquals("the ad SDK's app id is the platform's", String.valueOf(APP_ID), AdSelector.getPlatformId(""));
+        waitFor(manager::isSdkReady);
+        assertTrue("the ad SDK start succeeded", manager.isSdkReady());
     }
 
     @Test

@@ -652,6 +652,7 @@ public class AdManager {
                 new AdSdkInitializer.InitCallback() {
                     @Override
                     public void onSuccess() {
+                        sdkReady = true;
                         dispatchResult(true, 0, null);
                     }
 
