@@ -75,7 +75,9 @@ public abstract class ShareHelper {
         if (original == null) return null;
 
         Bitmap thumb = Bitmap.createScaledBitmap(original, THUMB_SIZE, THUMB_SIZE, true);
-        original.recycle();
+        if (thumb != original) {
+            original.recycle();
+        }
         return bitmapToBytes(thumb, true);
     }
 
