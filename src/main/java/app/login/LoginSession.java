@@ -635,6 +635,7 @@ public class LoginSession {
             result.setDebug(this.debug);
             touch();
             result.setRedirectUrl(this.redirectUrl);
+            result.token = this.token;
             return result;
         }
 
