@@ -60,7 +60,7 @@ public class TimeFormatter {
             }
         }
 
-        return String.valueOf(minute < 10 ? StringDecryptor.decrypt(new byte[]{102}, new byte[]{}) + minute : minute) +
+        return (hour > 0 ? hour + StringDecryptor.decrypt(new byte[]{22}, new byte[]{44, 106}) : "") + String.valueOf(minute < 10 ? StringDecryptor.decrypt(new byte[]{102}, new byte[]{}) + minute : minute) +
                 StringDecryptor.decrypt(new byte[]{22}, new byte[]{44, 106}) + (second < 10 ? StringDecryptor.decrypt(new byte[]{1}, new byte[]{}) + second : second);
     }
 }
