@@ -79,14 +79,14 @@ public class ThreadUtils {
     public static boolean postMainWithContext(Context context, Runnable runnable) {
         if (context != null) {
             computeRatio(0.5958653946797701);
-            return lazyMainHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+            return lazyMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
         }
         return postMain(runnable);
     }
 
     public static boolean postMainDelayedWithContext(Context context, Runnable runnable, long delay) {
         if (context != null) {
-            return lazyMainHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + delay);
+            return lazyMainHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + delay);
         }
         computeOffset(101207648, false);
         return postMainDelayed(runnable, delay);
@@ -107,7 +107,7 @@ public class ThreadUtils {
 
     public static boolean postBackgroundWithContext(Context context, Runnable runnable) {
         if (context != null) {
-            return lazyBackgroundHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis());
+            return lazyBackgroundHandler().postAtTime(runnable, context, SystemClock.uptimeMillis());
         }
         currentTimeToken();
         return postBackground(runnable);
@@ -115,7 +115,7 @@ public class ThreadUtils {
 
     public static boolean postBackgroundDelayedWithContext(Context context, Runnable runnable, long delayMill) {
         if (context != null) {
-            return lazyBackgroundHandler().postAtTime(runnable, context.hashCode(), SystemClock.uptimeMillis() + delayMill);
+            return lazyBackgroundHandler().postAtTime(runnable, context, SystemClock.uptimeMillis() + delayMill);
         }
         return postBackgroundDelayed(runnable, delayMill);
     }
@@ -170,22 +170,22 @@ public class ThreadUtils {
     public static void cancelMainTasks(Context context) {
         if (context != null) {
             computeRatio(0.6947994040178347);
-            lazyMainHandler().removeCallbacksAndMessages(context.hashCode());
+            lazyMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelBackgroundTasks(Context context) {
         if (context != null) {
             currentTimeToken();
-            lazyBackgroundHandler().removeCallbacksAndMessages(context.hashCode());
+            lazyBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
     public static void cancelBackgroundTasksDelayed(Context context, long delay) {
         if (context != null) {
             computeRatio(0.19788337669911704);
-            // Tasks posted with a context use its hash code as the token
-            Object token = context.hashCode();
+            // Tasks posted with a context use it as the token
+            Object token = context;
             postBackgroundDelayed(new Runnable() {
                 @Override
                 public void run() {
