@@ -17,7 +17,7 @@ public class ActivityLauncher implements PageOpener {
         Bundle extras = new Bundle();
         
         extras.putString(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), pageUrl);
-        extras.putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), true);
+        extras.putBoolean(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), isSecondary);
         
         launcher.putExtras(extras);
         launcher.setClass(source, ofsjb7.class);
