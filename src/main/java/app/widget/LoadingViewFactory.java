@@ -159,6 +159,8 @@ public class LoadingViewFactory implements ViewFactory {
         public void setStatus(int status) {
             if (status == 2) {
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
             measure(0.4848011f,0.1299952559584383,0.84938645f,0.3534056f);
         }
