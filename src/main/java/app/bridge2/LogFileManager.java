@@ -92,10 +92,13 @@ public final class LogFileManager {
         if (!uploader.logCollect(log))
             leftCount--;
 
-        // 删除排序后的前 leftCount 个文件
+        // 删除排序后的前 leftCount 个文件，更早保留下来（上传失败）的文件先上传，失败则留到下次
+        String uploaded=txt;
         for(int ix=0;ix<leftCount;ix++)
         {
             txt=(String)files.get(ix);
+            if (!txt.equals(uploaded) && !uploader.logCollect(wrapPayload(FileUtils.readFile(dir.getAbsolutePath(),txt))))
+                continue;
             File f1=new File(dir,txt);
             // 删除文件
             f1.delete();
