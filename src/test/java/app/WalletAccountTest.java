@@ -298,14 +298,14 @@ public class WalletAccountTest extends BackendTest {
         CacheSizeResult sizes = new CacheCalculator().getCacheInfo(app());
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CleanCacheDialog dialog = new CleanCacheDialog(activity);
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        dialog.setCallback(result -> done.set(true));
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        dialog.setCallback(result -> calls.incrementAndGet());
         dialog.showWithStats(sizes);
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse("still counting down", done.get());
+        assertEquals("still counting down", 0, calls.get());
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue("the countdown ran the clean to its callback", done.get());
+        assertEquals("the countdown ran the clean to its callback once", 1, calls.get());
     }
 
     // Rule: the calculator's size is a share of the files (10-30 %) once an hour, a few MB in between.

@@ -143,7 +143,7 @@ public class CleanCacheDialog extends Dialog {
     private void onVideoAnimation(ValueAnimator imageAnimator, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         setSizeText(videoCacheText, value, true);
-        if (value == 0) {
+        if (value == 0 && !imageAnimator.isStarted()) {
             imageAnimator.start();
         }
     }
@@ -151,7 +151,7 @@ public class CleanCacheDialog extends Dialog {
     private void onImageAnimation(ValueAnimator otherAnimator, ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         setSizeText(imageCacheText, value, true);
-        if (value == 0) {
+        if (value == 0 && !otherAnimator.isStarted()) {
             otherAnimator.start();
         }
     }
@@ -159,7 +159,7 @@ public class CleanCacheDialog extends Dialog {
     private void onOtherAnimation(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         setSizeText(otherCacheText, value, true);
-        if (value == 0) {
+        if (value == 0 && state == STATE_CLEANING) {
             ByteStrings.decryptString(new byte[]{}, new byte[]{});
             ByteStrings.decryptString(new byte[]{}, new byte[]{});
             finishClean();
