@@ -250,6 +250,11 @@ public class AdCoreTest extends BackendTest {
         waitFor(() -> events.contains("close") || events.stream().anyMatch(e -> e.startsWith("error")));
         // the mixed ad hands on show and close of the chosen ad; its code drops the reward of every type
         assertEquals("the loaded reward video is chosen and shown", "[show, close]", events.toString());
+
+        List<String> again = new ArrayList<>();
+        mix.onStarted(recorder(again));
+        waitFor(() -> again.contains("close") || again.stream().anyMatch(e -> e.startsWith("error")));
+        assertEquals("started again, it chooses among this run's ads", "[show, close]", again.toString());
     }
 
     // ---------------------------------------------------------------- jobs 5 and 6: cache API, shows and counts

@@ -99,6 +99,7 @@ public class MixAdLoader implements CompletionCallback {
     public void onFinished(AdInteractionListener listener, boolean notice) {
         startTime = System.currentTimeMillis();
         startTimeout();
+        results.clear();
         if (!tryUseCachedAd(listener, notice)) {
             results.clear();
             loadAllTypes(listener, notice);
