@@ -603,7 +603,10 @@ public class RiskManager implements RiskService {
     private void runDelayedCheck() {
         udyvb5.RiskIndicator indicator = getRiskIndicator();
         dummyFlags(true, false, false);
-        if (indicator == null) return;
+        if (indicator == null) {
+            requesting = false;
+            return;
+        }
         dummyLong(-160924161, 251405075, 0.45686915591179456);
         Context context = AdManager.getInstance().getContext();
 
