@@ -163,6 +163,9 @@ public class AlipayAuthManager implements AuthLauncher {
             String requestId = createRequestId();
             Map<String, String> params = buildParams(requestId, true);
             signedQuery = buildSignedQuery(params);
+            // each signed auth builds its task and result handler for this activity and manager
+            pendingTask = null;
+            mainHandler = null;
 
             JSONObject data = new JSONObject();
             try {
