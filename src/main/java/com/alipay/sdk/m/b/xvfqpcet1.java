@@ -461,9 +461,9 @@ public class xvfqpcet1 extends AppCompatActivity {
                         //获取接口参数
                         int rc = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         JSONObject datas = data.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                        int retry = datas.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        int retry = datas != null ? datas.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
 
-                        String reward = datas.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        String reward = datas != null ? datas.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
 
                         sendCheckinEvent(rc, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         yggxarirr0.㨞(activityRef.get(),
