@@ -312,6 +312,23 @@ public class DeviceNetworkRiskTest extends BackendTest {
         assertNull(nextStartedOnAppContext());
     }
 
+    /** A delayed exit-state check started before the config carries the risk indicator runs when started again. */
+    @Test
+    public void delayedExitCheckStartedBeforeTheRiskConfigRunsWhenStartedAgain() throws Exception {
+        RiskService risk = BridgeFacade.getCoreConfig();
+        risk.startDelayedCheck();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        JSONObject answer = app.support.AdConfigs.config("00", false);
+        answer.getJSONObject("model").put("template",
+                new JSONObject().put("riskIndicator", new JSONObject().put("showExitNow", false)));
+        app.support.AdConfigs.forceConfig(answer);
+        settle();
+        int before = backend.getReceived().size();
+        risk.startDelayedCheck();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        await(() -> backend.getReceived().size() > before);
+    }
+
     // --- helpers ---
 
     /** Posts through the app's requester and gives the code that its callback reports (200 on success). */
