@@ -169,6 +169,11 @@ public class StepsHealthHabitsTest extends BackendTest {
         StepCounter.getInstance().notifyStepCountChange(1200, StepCounter.getInstance().getSystemDateString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1200", text(week.getView(), R.id.tv_today_steps));
+
+        // the same week screen with its view made again (as on the back stack) charts the seven days once
+        activity.getSupportFragmentManager().beginTransaction().detach(week).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(week).commitNow();
+        assertEquals(7, ((List<?>) ReflectionHelpers.getField(week.getView().findViewById(R.id.card_steps), "records")).size());
     }
 
     @Test

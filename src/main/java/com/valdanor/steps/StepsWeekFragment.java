@@ -122,6 +122,7 @@ public class StepsWeekFragment extends Fragment implements ywhu5 {
         DayStepRecord record;
 
         Calendar calendar = Calendar.getInstance();
+        this.weekRecords.clear();
         setBusy(true);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
