@@ -85,6 +85,11 @@ public class StartTest extends BackendTest {
         assertEquals(last, tabs.getCurPageIndex());
         assertTrue("the tab's page shows", tabs.getTab(last).getFragment().isVisible());
         assertNotEquals("the selected title takes the selected colour", normal, title.getCurrentTextColor());
+
+        // a shorter tab list takes the bar's place; the window's focus then binds only its tabs
+        tabs.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(tabs.getTab(0))));
+        tabs.onWindowFocusChanged(true);
+        assertEquals(1, tabs.getChildCount());
     }
 
     static void tap(Activity activity, float x, float y) {

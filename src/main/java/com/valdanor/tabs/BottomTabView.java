@@ -157,6 +157,7 @@ public class BottomTabView extends LinearLayout {
 
         tabItems = tabs;
         removeAllViews();
+        tabViews.clear();
         for (int position = 0; position < tabs.size(); position++) {
             if (useClipChildren) {
                 Map<String, Object> ext = tabs.get(position).getConfig().getExt();
