@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -252,6 +253,24 @@ public class CheckInRewardTest extends BackendTest {
         waitFor(() -> shadowOf(splashScreen).peekNextStartedActivity() != null);
         restore();
         assertNotNull("the wallet opens from the splash", startedOf(splashScreen, WalletActivity.class));
+    }
+
+    // The newcomer's reward splash, closed, asks for the calendar when the config supports writing it.
+    @Test
+    public void closedNewcomerRewardSplashAsksForTheCalendar() throws Exception {
+        Activity home = page();
+        com.bytedance.android.live.base.api.push.blmhab3 info = new com.bytedance.android.live.base.api.push.blmhab3("{\"coin\":30}");
+        info.isFromNewcomer = true;
+        RewardSplashActivity.open(home, info);
+        RewardSplashActivity splash = Robolectric.buildActivity(RewardSplashActivity.class,
+                startedOf(home, RewardSplashActivity.class)).setup().get();
+        cloudConfig();
+        answer(new JSONObject().put("supportWriteCalendar", true));
+        splash.findViewById(R.id.iv_close).performClick();
+        waitFor(() -> shadowOf(splash).getLastRequestedPermission() != null);
+        restore();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR},
+                shadowOf(splash).getLastRequestedPermission().requestedPermissions);
     }
 
     // ---- job 4: the reward screen runs the video, posts the reward and shows the coins ----

@@ -607,8 +607,7 @@ public class RewardSplashActivity extends ygcg2 {
             return;
         }
         noOp();
-        this.mSplashInfo.needCreateCalendar = false;
-        onClose();
+        ConfigManager.load(this::handleCalendarConfig);
     }
 
     private void handleCalendarConfig(ctk1 newcomerAdConfig) {
