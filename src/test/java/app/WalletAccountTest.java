@@ -322,6 +322,18 @@ public class WalletAccountTest extends BackendTest {
         assertTrue(first.totalSize >= total / 10 && first.totalSize <= total * 3 / 10 + 1024);
         CacheSizeResult again = calculator.getCacheInfo(app());
         assertTrue(again.totalSize >= (long) (0.29 * 1024 * 1024) && again.totalSize <= (long) (5.3 * 1024 * 1024));
+
+        // within the hour, small files give no more than they hold
+        try (FileOutputStream out = new FileOutputStream(cache)) {
+            out.write(new byte[1024]);
+        }
+        long held = 0;
+        for (File dir : new File[]{app().getFilesDir(), app().getExternalFilesDir("")}) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(dir.toPath())) {
+                held += files.map(java.nio.file.Path::toFile).filter(File::isFile).mapToLong(File::length).sum();
+            }
+        }
+        assertTrue(calculator.getCacheInfo(app()).totalSize <= held);
     }
 
     // Error paths of the WeChat callback: an answer without a session token, and a refused authorisation.

@@ -43,8 +43,9 @@ public class CacheCalculator {
             float mb = new Random().nextInt(50) * 0.1f + 0.3f;
             cleanedSizeBytes = (long) (mb * 1024 * 1024);
         }
+        cleanedSizeBytes = Math.min(cleanedSizeBytes, totalSizeBytes);
         SPUtils.getInstance().put(lastCleanTimeKey, nowMs);
-        float cleanedPercent = cleanedSizeBytes * 100.0f / totalSizeBytes;
+        float cleanedPercent = totalSizeBytes > 0 ? cleanedSizeBytes * 100.0f / totalSizeBytes : 0f;
         String text = JsonUtils.format(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), cleanedPercent);
         return new CacheSizeResult(cleanedSizeBytes, text);
     }
