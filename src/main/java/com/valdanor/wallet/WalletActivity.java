@@ -659,8 +659,8 @@ public class WalletActivity extends ygcg2 {
             data.clear();
             if (list != null) {
                 data.addAll(list);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
     }
 

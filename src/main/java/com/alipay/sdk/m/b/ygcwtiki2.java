@@ -234,7 +234,9 @@ public abstract class ygcwtiki2<T, VH extends RecordViewHolder>
     public boolean removeItem(int position) {
         if (position >= getHeaderViewCount()
                 && position < getHeaderViewCount() + mDatas.size()) {
-            return mDatas.remove(getRealItemPosition(position)) != null;
+            boolean removed = mDatas.remove(getRealItemPosition(position)) != null;
+            notifyItemRemoved(position);
+            return removed;
         }
         return false;
     }

@@ -63,6 +63,7 @@ public class jtm5 extends RecyclerView.Adapter<jtm5.CheckeredDataViewHolder> {
 
     public void setData(List<emdqycsl1> list) {
         this.data.clear();
+        selectPos = 0;
         if (list != null) {
             // 获取当前选中值
             for (int i = 0; i < list.size(); i++) {
