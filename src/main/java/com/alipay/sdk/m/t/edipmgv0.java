@@ -707,6 +707,8 @@ public class edipmgv0 extends Fragment implements AdListener, ActivityHost {
 	@Override
 	public void onDestroy() {
 		removeListener();
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(downloadReceiver);
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(wxShareResultReceiver);
 		iqldoso0(-4589752240947199199L, 0.88372266f, 0.5208089414261632d, -4269172559905606809L);
 		super.onDestroy();
 	}

@@ -241,6 +241,7 @@ public class apcxjtwjr2 extends jqcey9 implements ywhu5 {
         trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}), true,
                 0.7444708369285777, 0.689917404768518);
         EventBusHolder.getInstance().unregister(this);
+        StepCounter.getInstance().unregisterStepCountChange(this);
     }
 
     /**
