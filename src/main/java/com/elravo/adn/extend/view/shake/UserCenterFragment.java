@@ -85,6 +85,9 @@ public abstract class UserCenterFragment extends ejf0 {
         super.onDestroyView();
         if (timerHandler != null) {
             timerHandler.removeCallbacksAndMessages(null);
+            // the dropped resets run now, so the ads show again in the new view
+            allowFeedAd();
+            if (dialogAdGapTime >= 0) allowDialogAd();
         }
     }
 
