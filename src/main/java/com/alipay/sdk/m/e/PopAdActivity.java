@@ -66,6 +66,7 @@ public class PopAdActivity extends AppCompatActivity {
         isPortrait();
         trackEvent(bytestrings.StringDecoder.decode(new byte[0], new byte[0]), 0.05865622893021549d, 0.08769168373396963d, 0.93598914f);
         initData();
+        if (isFinishing()) return;
         initView();
         logMetric(0.8038436088368962d, 0.21078163f);
         showAd();

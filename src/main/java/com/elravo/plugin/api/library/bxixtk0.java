@@ -246,7 +246,7 @@ public class bxixtk0 extends ygcg2 {
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), processEnter)
                 .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .send();
-        AdShowHelper.showRewardVideo(this, REWARD_AD_CODE, (success, ticket) -> onRewardResult(success, ticket));
+        AdShowHelper.showRewardVideo(this, mDrawChipInfo != null ? mDrawChipInfo.rewardAdCode : REWARD_AD_CODE, (success, ticket) -> onRewardResult(success, ticket));
         checkpoint(162740810);
     }
 
