@@ -176,6 +176,7 @@ public class AdManager {
         RemoteStrings.loadTable(app);
 
         this.sdkInited = true;
+        this.ready = true;
     }
 
     /**

@@ -465,7 +465,7 @@ public class iivk9 extends tnnqdgcff6 {
     }
 
     private void scheduleResumeAction(boolean popupAd, boolean timeOut) {
-        ThreadHelper.postDelayed(100L, () -> showPreviewEntrance(popupAd));
+        ThreadHelper.postDelayed(100L, () -> showPreviewEntrance(timeOut));
         fixedFloat();
     }
 
