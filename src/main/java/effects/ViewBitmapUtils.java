@@ -29,6 +29,9 @@ public class ViewBitmapUtils {
             } else {
                 return null;
             }
+        } catch (IllegalArgumentException e) {
+            // a view without a size (not laid out yet, or gone) gives no bitmap
+            return null;
         }
     }
 

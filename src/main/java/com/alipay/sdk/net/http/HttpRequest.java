@@ -234,6 +234,7 @@ public class HttpRequest {
                         ThreadHelper.runOnMainThread(() -> callback.onError(code, message, body));
                     }
                 }
+                response.close();
             }
         });
     }
