@@ -224,6 +224,14 @@ public class AdFormatsTest extends BackendTest {
         waitFor(() -> states.size() > shown);
         assertTrue("the banner is loaded again when its interval is up", states.size() > shown);
         assertTrue(states.get(states.size() - 1));
+
+        // a banner taken out of its layout no longer follows its screen's resumes
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) host.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        ((android.view.ViewGroup) banner.getParent()).removeView(banner);
+        assertEquals(observers - 1, lifecycle.getObserverCount());
+        host.setContentView(banner);
+        assertEquals("put back, it follows them again", observers, lifecycle.getObserverCount());
     }
 
     // ---- job 5: ad screens ----
