@@ -371,6 +371,8 @@ public class CheckInRewardTest extends BackendTest {
         waitFor(() -> lottery.isFinishing());
         restore();
         assertTrue("the draw is posted after the cards and the video", posts(before) > 0);
+        assertTrue("the video is of the draw's own ad code", backend.getReceived().subList(before, backend.getReceived().size())
+                .stream().anyMatch(r -> r.body != null && r.body.contains("\"code\":\"code\"")));
         assertNotNull("the drawn chip shows", startedOf(lottery, iecqjgijuq7.class));
         assertTrue(lottery.isFinishing());
     }
