@@ -234,6 +234,18 @@ public class AdFormatsTest extends BackendTest {
         assertEquals("put back, it follows them again", observers, lifecycle.getObserverCount());
     }
 
+    // The user centre shows its feed ad again in a view made anew (as on the back stack) within the ad gap.
+    @Test
+    public void userCentreShowsItsFeedAdAgainInAViewMadeAgain() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.alipay.sdk.m.l.jtof9 centre = com.alipay.sdk.m.l.jtof9.newInstance("http://localhost/", false);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, centre).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(centre).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(centre).commitNow();
+        assertEquals(View.VISIBLE, centre.getView().findViewById(
+                com.sensorsdata.analytics.android.sdk.jsbridge.xcsokndke7.id.advertIv).getVisibility());
+    }
+
     // ---- job 5: ad screens ----
 
     @Test
