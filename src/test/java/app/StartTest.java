@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.elravo.external.utdid.ta.audid.db.MovingFloatView;
 import com.valdanor.tabs.BottomTabView;
 
 import org.junit.Test;
@@ -90,6 +91,45 @@ public class StartTest extends BackendTest {
         tabs.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(tabs.getTab(0))));
         tabs.onWindowFocusChanged(true);
         assertEquals(1, tabs.getChildCount());
+    }
+
+    // The main screen's floating packet: it moves inside its range, turning at each edge, and stays hidden when
+    // hidden before its first layout.
+    @Test
+    public void floatingPacketMovesWithinItsRangeAndStaysHiddenWhenHidden() {
+        // frames come at their times as the clock runs (the packet's animation never ends)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(host);
+        host.setContentView(parent);
+        MovingFloatView hidden = new MovingFloatView(host);
+        parent.addView(hidden, new android.widget.FrameLayout.LayoutParams(40, 40));
+        hidden.startMoving(true);
+        hidden.setVisibility(View.GONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertEquals("hidden before its first layout, it stays hidden", View.GONE, hidden.getVisibility());
+
+        MovingFloatView packet = new MovingFloatView(host);
+        parent.addView(packet, new android.widget.FrameLayout.LayoutParams(40, 40));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        packet.setMovingRange(new Rect(100, 50, 300, 250));
+        packet.setMaxDuration(1000);
+        packet.startMoving(true);
+        float lastY = packet.getY();
+        boolean atLeft = false;
+        boolean backFromLeft = false;
+        for (int frame = 0; frame < 600; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            float x = packet.getX();
+            float y = packet.getY();
+            assertTrue("x " + x + " inside the range", x >= 100 && x <= 260);
+            assertTrue("y " + y + " inside the range", y >= 50 - 10 && y <= 210 + 10);
+            assertTrue("y moves smoothly: " + lastY + " -> " + y, Math.abs(y - lastY) < 20);
+            atLeft |= x == 100;
+            backFromLeft |= atLeft && x > 150;
+            lastY = y;
+        }
+        assertTrue("it turns at the range's left edge", backFromLeft);
     }
 
     static void tap(Activity activity, float x, float y) {

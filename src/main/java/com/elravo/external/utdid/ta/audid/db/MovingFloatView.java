@@ -91,7 +91,7 @@ public class MovingFloatView extends FrameLayout {
         int width = getWidth();
         float currentX = getX();
         // 到达最左侧之后，再向右走
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             toLeft = false;
         }
         // 到达最右侧之后，再向左走
@@ -138,16 +138,16 @@ public class MovingFloatView extends FrameLayout {
     private void setRandomPosition() {
         int w = getWidth();
         int h = getHeight();
-        int moveWidth = movingRange.right - w;
-        int moveHeight = movingRange.bottom - h;
+        int moveWidth = movingRange.width() - w;
+        int moveHeight = movingRange.height() - h;
         if (moveWidth > 0) {
-            int randomX = movingRange.left + random.nextInt(movingRange.right - w);
+            int randomX = movingRange.left + random.nextInt(moveWidth);
             setX(randomX);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + randomX;
         }
         if (moveHeight > 0) {
-            int randomY = movingRange.top + random.nextInt(movingRange.bottom - h);
+            int randomY = movingRange.top + random.nextInt(moveHeight);
             setY(randomY);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + randomY;
@@ -159,7 +159,7 @@ public class MovingFloatView extends FrameLayout {
      * <p>
      * x方向匀速移动，y方向根据tg公式计算出来。
      * <p>
-     * 每次移动到顶部(TOP=0)时，角度需要调转方向。
+     * 每次移动到顶部(movingRange.top)时，角度需要调转方向。
      */
     private void startMovingAnimation() {
         if (movingRange.width() <= getWidth() || movingRange.height() <= getHeight()) {
@@ -181,7 +181,7 @@ public class MovingFloatView extends FrameLayout {
         floatAnim = ObjectAnimator.ofInt(startX, endX);
         final int duration = Math.abs(startX - endX);
         // 通过将移动的距离和整个移动范围的进行比例换算，得到移动的时间。
-        final long oneWayDuration = (long) (duration * 1.0f / (movingRange.right - getWidth()) * maxDuration);
+        final long oneWayDuration = (long) (duration * 1.0f / (movingRange.width() - getWidth()) * maxDuration);
         floatAnim.setDuration(oneWayDuration);
         floatAnim.addUpdateListener(animation -> {
             updatePosition(duration, animation);
@@ -208,7 +208,7 @@ public class MovingFloatView extends FrameLayout {
         // 当前位置对应的水平移动距离
         final int distanceRatio;
         if (toLeft) {
-            distanceRatio = distance - curX;
+            distanceRatio = startX - curX;
         } else {
             distanceRatio = curX - startX;
         }
@@ -224,7 +224,7 @@ public class MovingFloatView extends FrameLayout {
             toTop = true;
             floatAnim.cancel();
         }
-        if (toTop && newY <= 0) {
+        if (toTop && newY <= movingRange.top) {
             toTop = false;
             floatAnim.cancel();
         }
@@ -324,7 +324,7 @@ public class MovingFloatView extends FrameLayout {
         stopMoving = false;
         if (randomStartPosition) {
             // 先不显示，在第一次获取到layout之后，再设置随机的起始位置，并且显示出来。
-            setVisibility(INVISIBLE);
+            super.setVisibility(INVISIBLE);
         }
         // view刚刚加入的时候，布局还没布局。所以需要监听onGlobalLayout。
         if (movingRange.isEmpty()) {
@@ -333,6 +333,11 @@ public class MovingFloatView extends FrameLayout {
                 public void onGlobalLayout() {
                     // 计算位置完成之后，可以不用再监听了。
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (stopMoving) {
+                        // 布局之前已被隐藏，不再显示
+                        isStart = false;
+                        return;
+                    }
                     realStartMoving(randomStartPosition);
                 }
             });
