@@ -230,6 +230,7 @@ public class DeviceNetworkRiskTest extends BackendTest {
     public void serverErrorReachesTheErrorCallbackWithItsCode() {
         backend.failWith(500);
         assertEquals(500, postedCode(ApiConfig.getBaseUrl()));
+        assertEquals("with the body the server sent", "{\"\":500}", errorBody);
     }
 
     @Test
@@ -331,6 +332,8 @@ public class DeviceNetworkRiskTest extends BackendTest {
 
     // --- helpers ---
 
+    private static String errorBody;
+
     /** Posts through the app's requester and gives the code that its callback reports (200 on success). */
     private static int postedCode(String url) {
         AtomicReference<Integer> code = new AtomicReference<>();
@@ -342,6 +345,7 @@ public class DeviceNetworkRiskTest extends BackendTest {
 
             @Override
             public void onError(int errorCode, String msg, String body) {
+                errorBody = body;
                 code.set(errorCode);
             }
         });

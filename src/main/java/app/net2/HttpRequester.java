@@ -259,7 +259,7 @@ public class HttpRequester implements HttpApi {
                         Response netRes = response.networkResponse();
                         String stringBody = null;
                         if (netRes != null) {
-                            ResponseBody rb = netRes.body();
+                            ResponseBody rb = response.body();
                             String requestBody = defaultBody(false);
                             if (rb != null) {
                                 stringBody = rb.string();
@@ -271,6 +271,7 @@ public class HttpRequester implements HttpApi {
                         ThreadHelper.runOnMainThread(() -> callback.onError(response.code(), emsg, finalBodyStr2));
                     }
                 }
+                response.close();
             }
 
             public static double elapsedRatio(int number, double scale) {

@@ -230,7 +230,7 @@ public class HttpRequest {
                     } else {
                         int code = response.code();
                         String message = response.message();
-                        String body = response.networkResponse() != null && response.networkResponse().body() != null ? response.networkResponse().body().string() : null;
+                        String body = response.networkResponse() != null && response.body() != null ? response.body().string() : null;
                         ThreadHelper.runOnMainThread(() -> callback.onError(code, message, body));
                     }
                 }
@@ -499,7 +499,7 @@ public class HttpRequest {
                 if (response.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))){
                     int code = response.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     if (code!= getKeyValue4Status()) {
-                        msg = response.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        msg = response.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(msg);
                     }
                 } else if (response.has(getKeyName4Status())){
