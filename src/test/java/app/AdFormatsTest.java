@@ -288,6 +288,23 @@ public class AdFormatsTest extends BackendTest {
         assertEquals("the interstitial played and closed back to the asker", "[close]", popupThenAd(2, 5, bkm7.class));
     }
 
+    // A popup dismissed before its time is up loads no ad when the time comes.
+    @Test
+    public void popupDismissedBeforeItsTimeLoadsNoAd() throws Exception {
+        Activity page = page();
+        String popup = "{\"adConfig\":{\"adType\":4,\"adCode\":\"code\",\"time\":2},"
+                + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
+        RewardAdController controller = new RewardAdController();
+        controller.show(page, 1, popup, null);
+        assertNotNull(shadowOf(page).getNextStartedActivity());
+        controller.dismiss();
+        int before = backend.getReceived().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        quiet();
+        assertTrue("no ad of the popup's code is loaded", backend.getReceived().subList(before, backend.getReceived().size())
+                .stream().noneMatch(r -> r.body != null && r.body.contains("\"code\":\"code\"")));
+    }
+
     /** Opens the timed popup of the given type with an ad of the given type; returns what the asker was told. */
     private String popupThenAd(int popupType, int adType, Class<? extends Activity> screen) throws Exception {
         Activity page = page();

@@ -66,6 +66,9 @@ public class RewardAdController implements DialogHost {
             doubleOf(0.8397570455341916);
             listener = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
