@@ -422,6 +422,9 @@ public class RewardVideoAdapter extends BaseAdAdapter
             notifyError(12400,
                     StringFogHelper.decrypt(new byte[]{}, new byte[]{}),
                     listener);
+            if (loadingDialog != null) {
+                loadingDialog.release();
+            }
         }
         trace(ByteStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

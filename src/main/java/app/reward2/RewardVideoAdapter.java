@@ -376,6 +376,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
             scaleOf(-2054836842, false, true);
             fiqagqofn8 adResult = fiqagqofn8.REWARD_VIDEO_UNKNOWN_ERROR;
             notifyError(adResult.getErrorCode(), adResult.getMessage(), callback);
+            if (dialog != null) {
+                dialog.release();
+            }
             return;
         }
 
@@ -400,6 +403,9 @@ public class RewardVideoAdapter extends BaseAdAdapter implements DnsCallback, Ad
             scaleOf(349170311, false, true);
             fiqagqofn8 adResult = fiqagqofn8.REWARD_VIDEO_NOT_READY;
             notifyError(adResult.getErrorCode(), adResult.getMessage(), callback);
+            if (dialog != null) {
+                dialog.release();
+            }
         }
     }
 
