@@ -346,6 +346,27 @@ public class WebBridgesTest {
         assertEquals(kycgup1.class.getName(), intent.getComponent().getClassName());
     }
 
+    // A page's request to install a downloaded APK opens the system installer on an address that it may read.
+    @Test
+    public void webModuleBridgeHandsADownloadedApkToTheInstaller() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        kycgup1.startActivity(from, new myykddx0.Builder().url(PAGE).build());
+        kycgup1 page = Robolectric.buildActivity(kycgup1.class, nextStarted(from)).setup().get();
+        java.io.File apk = new java.io.File(page.getExternalFilesDir(null), "game.apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        added(app.jsbridge.JsBridge.class).reinstallApk(apk.getPath(), "u1", "{}");
+        idle();
+        Intent install = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the installer is opened", install);
+        assertEquals("from Android 7 a file leaves the app by a content address", "content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (android.database.Cursor file = page.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("the address leads to the downloaded file", 3,
+                    file.getLong(file.getColumnIndex(android.provider.OpenableColumns.SIZE)));
+        }
+    }
+
     /** Loading shows and hides a dialog; the captcha screen's result is run into the page (its script text is hidden). */
     @Test
     public void webModuleBridgeShowsLoadingAndHandsTheCaptchaResultToThePage() throws Exception {

@@ -177,7 +177,11 @@ public class DeviceUtils {
             java.io.File apk = apkPath == null ? null : new java.io.File(apkPath);
             if (context != null && apk != null && apk.exists()) {
                 android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-                intent.setDataAndType(android.net.Uri.fromFile(apk), "application/vnd.android.package-archive");
+                // from Android 7 a file address may not leave the app: the installer gets a content address
+                android.net.Uri uri = android.os.Build.VERSION.SDK_INT >= 24
+                        ? androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk)
+                        : android.net.Uri.fromFile(apk);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(intent);
                 result = 1;
