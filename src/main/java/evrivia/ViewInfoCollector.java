@@ -48,6 +48,9 @@ public class ViewInfoCollector {
             int indexStart = fullClassloaderName.indexOf(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}));
             int indexEnd = fullClassloaderName.indexOf(ByteStringDecoder.decrypt(new byte[]{}, new byte[]{}), indexStart);
 
+            if (indexStart < 0 || indexEnd < 0) {
+                return null;
+            }
             return fullClassloaderName.substring(indexStart, indexEnd);
         }
         return null;

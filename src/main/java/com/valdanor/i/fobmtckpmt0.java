@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.UUID;
 
 import reflect.TypeHolder;
+import strings.StringDecoder;
 
 /**
  * 清单页：列出保存的清单，可新建或编辑（在 pcr7 中编辑，返回后保存）
@@ -60,6 +61,8 @@ public class fobmtckpmt0 extends Fragment {
     private void openEditor(emdqycsl1 item) {
         editingItem = item;
         Intent intent = new Intent(getContext(), pcr7.class);
+        // 编辑时把该项交给编辑页（pcr7 按它的键读出）
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), item);
         startActivityForResult(intent, REQUEST_EDIT);
     }
 

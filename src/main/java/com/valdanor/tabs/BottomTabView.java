@@ -169,8 +169,10 @@ public class BottomTabView extends LinearLayout {
                         ViewGroup parent = (ViewGroup) getParent();
                         parent.setClipChildren(false);
 
-                        String colorString = String.valueOf(ext.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
-                        this.setBackgroundColor(Color.parseColor(colorString));
+                        Object colorString = ext.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        if (colorString != null) {
+                            this.setBackgroundColor(Color.parseColor(String.valueOf(colorString)));
+                        }
                     }
                 }
             }

@@ -409,7 +409,7 @@ public class xvfqpcet1 extends AppCompatActivity {
      * 自动签到
      */
     private void autoCheckin() {
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             sendCheckinEvent(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             openRewardPageThrottled();
         } else {

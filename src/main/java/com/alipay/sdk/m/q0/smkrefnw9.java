@@ -124,7 +124,9 @@ public class smkrefnw9 extends taadi8 implements taadi8.OnDialogClickListener {
                     } else {
                         AdHelper.showInterstitial(getWrapperActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    startTimer();
+                    if (isShowing()) {
+                        startTimer();
+                    }
                 }
             });
         } else {

@@ -92,6 +92,7 @@ public class NewcomerSecondRewardActivity extends ygcg2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelCountdown();
         gfqgusrla5.dispatchFuncCallback(NewcomerRewardActivity.class.getSimpleName(), Boolean.TRUE);
     }
 

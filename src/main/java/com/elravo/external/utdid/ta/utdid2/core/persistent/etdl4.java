@@ -152,13 +152,13 @@ public class etdl4 extends jqcey9
         }
     }
 
-    private void zoomIn() {
+    private void zoomOut() {
         int progress = mSbZoom.getProgress();
         int newProgress = progress > 20 ? progress - 20 : 0;
         mSbZoom.setProgress(newProgress);
     }
 
-    private void zoomOut() {
+    private void zoomIn() {
         int progress = mSbZoom.getProgress();
         int max = mSbZoom.getMax();
         int newProgress = progress < max - 20 ? progress + 20 : max;
