@@ -407,10 +407,10 @@ public class StepsHealthHabitsTest extends BackendTest {
         assertEquals(View.VISIBLE,
                 root.findViewById(R.id.rl_no_permission).getVisibility());
         SeekBar zoom = root.findViewById(R.id.sb_zoom);
-        root.findViewById(R.id.ll_zoom_out).performClick();
-        assertEquals(20, zoom.getProgress());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         root.findViewById(R.id.ll_zoom_in).performClick();
+        assertEquals("zooming in raises the zoom", 20, zoom.getProgress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        root.findViewById(R.id.ll_zoom_out).performClick();
         assertEquals(0, zoom.getProgress());
     }
 }
