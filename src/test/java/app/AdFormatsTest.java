@@ -292,10 +292,8 @@ public class AdFormatsTest extends BackendTest {
     @Test
     public void popupDismissedBeforeItsTimeLoadsNoAd() throws Exception {
         Activity page = page();
-        String popup = "{\"adConfig\":{\"adType\":4,\"adCode\":\"code\",\"time\":2},"
-                + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
         RewardAdController controller = new RewardAdController();
-        controller.show(page, 1, popup, null);
+        controller.show(page, 1, popup(4), null);
         assertNotNull(shadowOf(page).getNextStartedActivity());
         controller.dismiss();
         int before = backend.getReceived().size();
@@ -305,13 +303,17 @@ public class AdFormatsTest extends BackendTest {
                 .stream().noneMatch(r -> r.body != null && r.body.contains("\"code\":\"code\"")));
     }
 
+    /** The timed popup's data: an ad of the given type, shown after two seconds. */
+    private static String popup(int adType) {
+        return "{\"adConfig\":{\"adType\":" + adType + ",\"adCode\":\"code\",\"time\":2},"
+                + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
+    }
+
     /** Opens the timed popup of the given type with an ad of the given type; returns what the asker was told. */
     private String popupThenAd(int popupType, int adType, Class<? extends Activity> screen) throws Exception {
         Activity page = page();
-        String popup = "{\"adConfig\":{\"adType\":" + adType + ",\"adCode\":\"code\",\"time\":2},"
-                + "\"textInfo\":{\"preDesc\":\"+\",\"number\":\"30\",\"unit\":\"coins\"}}";
         List<String> told = new ArrayList<>();
-        new RewardAdController().show(page, popupType, popup, new DialogHost.DialogListener() {
+        new RewardAdController().show(page, popupType, popup(adType), new DialogHost.DialogListener() {
             @Override
             public void onResult(String result) {
                 told.add("result");
